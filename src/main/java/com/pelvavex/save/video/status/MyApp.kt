@@ -30,7 +30,7 @@ class MyApp : Application() {
         // logged and the shared collections are left untouched.
         CommonKeysKotlin.isObserveInMyAppRequired = true
 
-        EonConstants.isInterstitalShowing = true
+        EonConstants.interstitalShowing = true
         EonAd.getInstance().init(this)
 
         val policy = StrictMode.VmPolicy.Builder().build()

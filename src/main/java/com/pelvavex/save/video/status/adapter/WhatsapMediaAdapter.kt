@@ -85,7 +85,7 @@ class WhatsapMediaAdapter : RecyclerView.Adapter<WhatsapMediaAdapter.MyViewHolde
                             Log.d(TAG, "NULL VALUE DELETED Sucess ")
                         }
                     }
-                    showToast(holder.binding.saveORShowBtn.context,"file does not exist, try with another file")
+                    holder.binding.saveORShowBtn.context.showToast("file does not exist, try with another file")
                     notifyDataSetChanged()
                 }
 

@@ -67,8 +67,8 @@ class BuisnessImageFragment : Fragment() {
 
                 // Only business entries are copied; a fresh ObjStatus is built per item rather
                 // than reusing the Room object.
-                if (item.isDataFromBuisness()){
-                    ObjList.add(ObjStatus(item.getFilepath(),item.getId(),item.getSelected(),item.isSavedToFilesDir(),item.isDataFromBuisness()))
+                if (item.isDataFromBuisness){
+                    ObjList.add(ObjStatus(item.filepath,item.id,item.selected,item.isSavedToFilesDir,item.isDataFromBuisness))
                 }
             }
 
@@ -97,7 +97,7 @@ class BuisnessImageFragment : Fragment() {
 
                 // With no images the ad container is made invisible, keeping its layout space,
                 // rather than gone.
-                if (buisnessImageAdapter.getArrayList()?.size == 0 ){
+                if (buisnessImageAdapter.arrayList?.size == 0 ){
                     binding?.nativeAdWBImageContainer?.makeViewInvisible()
                     Log.d(TAG, "Down: ")
 

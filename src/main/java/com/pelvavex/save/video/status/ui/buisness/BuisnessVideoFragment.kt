@@ -89,8 +89,8 @@ class BuisnessVideoFragment : Fragment() {
 
             if (onlyVideosList.size != 0) {
 
-                makeViewVisible(binding.videosRecyclerView)
-                makeViewGone(binding.noImagesFoundLayout)
+                binding.videosRecyclerView.makeViewVisible()
+                binding.noImagesFoundLayout.makeViewGone()
                 //ads
 
                 isInternetAvailable = requireActivity().isNetworkAvailable()
@@ -101,7 +101,7 @@ class BuisnessVideoFragment : Fragment() {
                         (CommonKeysKotlin.remoteConfigValues.get("NativeBuisnessVideo")) as Boolean? ?: true
                     if (showNativeAd && isInternetAvailable) {
 
-                        makeViewVisible(binding.nativeAdVideoFragContainer)
+                        binding.nativeAdVideoFragContainer.makeViewVisible()
 
                     }
                 }
@@ -113,12 +113,12 @@ class BuisnessVideoFragment : Fragment() {
                 buisessVideosAdapter.notifyDataSetChanged()
             } else {
 
-                makeViewVisible(binding.noImagesFoundLayout)
+                binding.noImagesFoundLayout.makeViewVisible()
 
                 // With no videos the no-data layout has just been made visible, so this condition
                 // always holds here and the ad container is always hidden when the list is empty.
                 if ((buisessVideosAdapter.arrayList.size == 0) || (binding.noImagesFoundLayout.visibility == View.VISIBLE)) {
-                    makeViewInvisible(binding.nativeAdVideoFragContainer)
+                    binding.nativeAdVideoFragContainer.makeViewInvisible()
                     Log.d(TAG, "Down: ")
 
                 }
@@ -139,11 +139,11 @@ class BuisnessVideoFragment : Fragment() {
             if ((CommonKeysKotlin.remoteConfigValues.get("NativeBuisnessVideo")) as Boolean? ?: true) {
                 loadNativeAd()
             } else {
-                makeViewGone(binding.nativeAdVideoFragContainer)
+                binding.nativeAdVideoFragContainer.makeViewGone()
             }
 
         } else {
-            makeViewGone(binding.nativeAdVideoFragContainer)
+            binding.nativeAdVideoFragContainer.makeViewGone()
             Log.d(TAG, "onResume: NO CONSENT")
 
         }
@@ -166,7 +166,7 @@ class BuisnessVideoFragment : Fragment() {
                    getString(R.string.NativeBuisnessVideo),
                    NativeAdTemplate.SMALL,
                    onFailedToLoad = { eonAdError ->
-                       makeViewInvisible(binding.nativeAdVideoFragContainer)
+                       binding.nativeAdVideoFragContainer.makeViewInvisible()
                        Log.d(TAG, "onFailedToLoad: ")
                    },
                    onNativeAdLoaded = {

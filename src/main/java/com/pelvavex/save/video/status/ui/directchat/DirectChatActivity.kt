@@ -161,7 +161,7 @@ class DirectChatActivity : AppCompatActivity() {
         }
 
         binding.shareBtn.setOnClickListener {
-            if (binding.enterPhone.text.isNullOrEmpty() && binding.enterPhone.text?.length!! >= 10) {
+            if (binding.enterPhone.text.isNullOrEmpty() || binding.enterPhone.text?.length!! < 10) {
                 if(binding.enterPhone.text?.length!!<10){
                     showToast( "Please enter valid phone number of length 10")
                 } else {

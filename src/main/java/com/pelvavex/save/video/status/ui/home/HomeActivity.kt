@@ -25,7 +25,7 @@ import com.obvania.eonadoffline.EonConstants
 import com.obvania.eonadoffline.ads.OpenAppManager
 import com.pelvavex.save.video.status.MyApp
 import com.pelvavex.save.video.status.R
-import com.pelvavex.save.video.status.adapter.HomeFragmentPagerAdapter
+import com.pelvavex.save.video.status.adapter.WatsappMediaFragPagerAd
 import com.pelvavex.save.video.status.databinding.ActivityHomeBinding
 import com.pelvavex.save.video.status.ui.buisness.BuisnessMediaFragment
 import com.pelvavex.save.video.status.ui.dialogs.ExitDialogue
@@ -280,7 +280,7 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
 
     private fun viewPagerAndBottomNavSetup() {
         binding.homeViewPager.apply {
-            adapter = HomeFragmentPagerAdapter(fragmentList, this@HomeActivity)
+            adapter = WatsappMediaFragPagerAd(fragmentList, this@HomeActivity)
 
 
         }

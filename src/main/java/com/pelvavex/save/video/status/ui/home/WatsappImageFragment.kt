@@ -62,7 +62,7 @@ class WatsappImageFragment : Fragment() {
         // Observed with the activity as lifecycle owner, not viewLifecycleOwner, so a recreated
         // view adds another observer while the old one stays active until the activity is
         // destroyed; Count in the log helps show how many times this fires.
-        repository.objListFromRoom.observe(requireActivity()){
+        repository.getObjListFromRoom().observe(requireActivity()){
             Log.d(TAG, "In Observer: "+ ++Count)
             val arrayList = ArrayList<ObjStatus>()
             for (objStatusEntityClass in it){
@@ -84,7 +84,7 @@ class WatsappImageFragment : Fragment() {
                 binding.noImagesFoundLayout.makeViewGone()
                 // Connectivity is re-read on each emission so the ad container follows the current
                 // network state, not the value from onResume.
-                isInternetAvailable = isNetworkAvailable(requireActivity())
+                isInternetAvailable = requireActivity().isNetworkAvailable()
 
                 if (AdsConsentManager.getConsentResult(requireContext())) {
                     // A missing remote config value counts as enabled
@@ -118,7 +118,7 @@ class WatsappImageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         Log.d(TAG, "onResume: ")
-        isInternetAvailable = isNetworkAvailable(requireActivity())
+        isInternetAvailable = requireActivity().isNetworkAvailable()
         if (AdsConsentManager.getConsentResult(requireContext())) {
             // Same rule as the observer: a missing or non-boolean remote value loads the ad, and
             // only an explicit false hides it.

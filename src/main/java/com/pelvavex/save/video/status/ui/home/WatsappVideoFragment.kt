@@ -63,7 +63,7 @@ class WatsappVideoFragment : Fragment() {
 
         // Runs on every emission from Room, rebuilding the list from scratch. Business-sourced
         // entries are dropped here, so this screen shows only the non-business statuses.
-        repository.objListFromRoom.observe(requireActivity()) { objList->
+        repository.getObjListFromRoom().observe(requireActivity()) { objList->
             val listFromRoom = ArrayList<ObjStatus>()
             for (objRoom in objList) {
                 Log.d(TAG, "DataFromRoom: $objRoom")
@@ -85,9 +85,9 @@ class WatsappVideoFragment : Fragment() {
             val videosListFromRoom: ArrayList<ObjStatus> = filterVideos(listFromRoom)
             if (videosListFromRoom.size != 0) {
                 isThereData = true
-                makeViewVisible(binding.videosRecyclerView)
-                makeViewGone(binding.noImagesFoundLayout)
-                isInternetAvailable = isNetworkAvailable(requireActivity())
+                binding.videosRecyclerView.makeViewVisible()
+                binding.noImagesFoundLayout.makeViewGone()
+                isInternetAvailable = requireActivity().isNetworkAvailable()
 
                 if (AdsConsentManager.getConsentResult(requireContext())){
                     // A missing remote config value counts as enabled
@@ -95,7 +95,7 @@ class WatsappVideoFragment : Fragment() {
                         // This only makes the container visible. The ad itself is loaded in
                         // onResume.
                         if (isInternetAvailable){
-                            makeViewVisible(binding.nativeAdVideoFragContainer)
+                            binding.nativeAdVideoFragContainer.makeViewVisible()
                         }
                     }
                 }
@@ -108,11 +108,11 @@ class WatsappVideoFragment : Fragment() {
                 // Clearing the flag and hiding the grid shows the empty-state layout in its place.
                 // The ad container is made invisible, not gone, so the layout keeps its space.
                 isThereData = false
-                makeViewGone(binding.videosRecyclerView)
-                makeViewVisible(binding.noImagesFoundLayout)
+                binding.videosRecyclerView.makeViewGone()
+                binding.noImagesFoundLayout.makeViewVisible()
                 statusVideosAdapter.notifyDataSetChanged()
                 if (statusVideosAdapter.arrayList.size == 0 || binding.noImagesFoundLayout.visibility == View.VISIBLE) {
-                    makeViewInvisible(binding.nativeAdVideoFragContainer)
+                    binding.nativeAdVideoFragContainer.makeViewInvisible()
                     Log.d(TAG, "Down: ")
                 }
             }
@@ -123,17 +123,17 @@ class WatsappVideoFragment : Fragment() {
         super.onResume()
         Log.d(TAG, "onResume: ")
         // loadNativeAd reads this flag, so it is refreshed on every resume before the ad request.
-        isInternetAvailable = isNetworkAvailable(requireActivity())
+        isInternetAvailable = requireActivity().isNetworkAvailable()
         if (AdsConsentManager.getConsentResult(requireContext())) {
             // As in onViewCreated, a missing remote config value counts as enabled. Only an
             // explicit false hides the ad.
             if ((CommonKeysKotlin.remoteConfigValues["NativeStatusVideo"] as Boolean?) ?: true) {
                 loadNativeAd()
             } else {
-                makeViewGone(binding.nativeAdVideoFragContainer)
+                binding.nativeAdVideoFragContainer.makeViewGone()
             }
         } else {
-            makeViewGone(binding.nativeAdVideoFragContainer)
+            binding.nativeAdVideoFragContainer.makeViewGone()
             Log.d(TAG, "onResume: NO CONSENT")
         }
     }
@@ -153,7 +153,7 @@ class WatsappVideoFragment : Fragment() {
                     getString(R.string.NativeStatusVideo),
                     NativeAdTemplate.SMALL,
                     onFailedToLoad = { eonAdError: EonAdError ->
-                        makeViewInvisible(binding.nativeAdVideoFragContainer)
+                        binding.nativeAdVideoFragContainer.makeViewInvisible()
                         Log.d(
                             TAG,
                             "onFailedToLoad: "

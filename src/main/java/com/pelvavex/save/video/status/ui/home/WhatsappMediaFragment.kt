@@ -85,7 +85,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
         // block shows it. A non-empty f is cleared so statuses are not listed twice when onStart
         // runs again.
         if (f.size == 0) {
-            makeViewGone(binding.WatsappMediaMainViewPager)
+            binding.WatsappMediaMainViewPager.makeViewGone()
         } else
             f.clear()
         // The scan fills f on an IO thread while the block below reads f on the main thread 600 ms
@@ -189,10 +189,10 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
             Log.d(lifeCycleTAG, "Non Observer Count" + nonObserverCount.toString());
             if (f.size == 0) {
                 Log.d(TAG, "F_VALUEnull: ")
-                makeViewVisible(binding.WatsappMediaMainViewPager)
+                binding.WatsappMediaMainViewPager.makeViewVisible()
             } else {
                 Log.d(TAG, "F_VALUENOT NULL: " + f.size)
-                makeViewVisible(binding.WatsappMediaMainViewPager)
+                binding.WatsappMediaMainViewPager.makeViewVisible()
             }
         }, 600)
     }
@@ -337,7 +337,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
                 super.onPageSelected(position)
                 // The selected inner page is kept in a shared holder, so code outside this
                 // fragment can tell which tab is active.
-                CommonKeysKotlin.setCurrentInnerViewPagerPos(position)
+                CommonKeysKotlin.currentInnerViewPagerPos = position
             }
         })
 
@@ -359,7 +359,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
             } else {
                 Log.d(TAG, "onViewCreated: Empty_Whatsapp_Uri")
                 binding.permissionLayoutView.visibility = View.VISIBLE
-                makeViewGone(binding.WatsappMediaMainViewPager)
+                binding.WatsappMediaMainViewPager.makeViewGone()
             }
         } else {
             hidePermissionLayoutAndgetData()
@@ -441,7 +441,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
     }
 
     fun getPermissionForStorageAccess() {
-        if (Utils().isMyPackedgeInstalled(requireActivity(), packageName = "com.whatsapp")) {
+        if (Utils().isAppInstalled("com.whatsapp", requireActivity())) {
             val sm = requireActivity().getSystemService(Context.STORAGE_SERVICE) as StorageManager
             var intent: Intent
             var whatsapFolderPath = ""

@@ -105,8 +105,8 @@ lateinit var repository: Repository
         if (!imageList[position].isDataFromBuisness){
             result = repository.updateObjectById(ObjStatusEntity(
                 id = objStatus.id,
-                filePath = CommonKeysKotlin.filesDirImagePath+"/"+ objStatus.id,
-                isSelected = objStatus.isSelected,
+                filepath = CommonKeysKotlin.filesDirImagePath+"/"+ objStatus.id,
+                selected = objStatus.isSelected,
                 isSavedToFilesDir = true,
                 isDataFromBuisness = objStatus.isDataFromBuisness
             ))
@@ -114,8 +114,8 @@ lateinit var repository: Repository
         else{
             result = repository.updateObjectById(ObjStatusEntity(
                 id = objStatus.id,
-                filePath = CommonKeysKotlin.filesBuisnessDirImagePath+"/"+ objStatus.id,
-                isSelected = objStatus.isSelected,
+                filepath = CommonKeysKotlin.filesBuisnessDirImagePath+"/"+ objStatus.id,
+                selected = objStatus.isSelected,
                 isSavedToFilesDir = true,
                 isDataFromBuisness = objStatus.isDataFromBuisness
             ))
@@ -236,8 +236,8 @@ lateinit var repository: Repository
                     val rowEffected  = repository.updateObjectById(
                         ObjStatusEntity(
                             id = imageList[position].id,
-                            filePath = path,
-                            isSelected = imageList[position].isSelected,
+                            filepath = path,
+                            selected = imageList[position].isSelected,
                             isSavedToFilesDir = false,
                             isDataFromBuisness =  imageList[position].isDataFromBuisness
                         )

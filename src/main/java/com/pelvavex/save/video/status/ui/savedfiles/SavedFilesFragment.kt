@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.pelvavex.save.video.status.adapter.SavedFilesPagerAdapter
+import com.pelvavex.save.video.status.adapter.WatsappMediaFragPagerAd
 import com.pelvavex.save.video.status.databinding.FragmentSavedFilesBinding
 import com.pelvavex.save.video.status.utils.CommonKeysKotlin
 
@@ -89,7 +89,7 @@ class SavedFilesFragment : Fragment() {
         val fragmentList = listOf(savedFilesImageFragment, savedFilesVideoFragment)
         // Page order follows fragmentList, so index 0 is images and index 1 is videos.
         binding.savedFilesViewPager.adapter =
-            SavedFilesPagerAdapter(fragmentList, requireActivity())
+            WatsappMediaFragPagerAd(fragmentList, requireActivity())
         // Mirrors the inner page into a shared key that the image fragment checks before loading
         // its native ad.
         binding.savedFilesViewPager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){

@@ -51,7 +51,7 @@ class SavedFilesImageFragment : Fragment() {
         binding.savedImagesRecyclerView.adapter = savedFilesImagesAdapter
         // Observed with the activity as owner, so updates keep arriving after this fragment's view
         // is destroyed and binding may then point at an old view.
-        repository.objListFromRoom.observe(requireActivity()) { dataFromRoom ->
+        repository.getObjListFromRoom().observe(requireActivity()) { dataFromRoom ->
             //Transform Entity list to ObjStatus list
             val objStatusArrayList = ArrayList<ObjStatus>()
             for (entity in dataFromRoom) {
@@ -79,7 +79,7 @@ class SavedFilesImageFragment : Fragment() {
                 binding.noImagesFoundLayout.makeViewGone()
                 // Network state is checked again on each data change, so the ad container only
                 // appears when online.
-                isInternetAvailable = isNetworkAvailable(requireActivity())
+                isInternetAvailable = requireActivity().isNetworkAvailable()
                 if (AdsConsentManager.getConsentResult(requireContext())) {
                     // A missing remote config key counts as enabled; only an explicit false hides
                     // the ad.
@@ -107,7 +107,7 @@ class SavedFilesImageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         Log.d(TAG, "onResume: ")
-        isInternetAvailable = isNetworkAvailable(requireActivity())
+        isInternetAvailable = requireActivity().isNetworkAvailable()
         if (AdsConsentManager.getConsentResult(requireContext())) {
             // The same missing-key-means-enabled rule as the observer, applied before loading.
             if (CommonKeysKotlin.remoteConfigValues["NativeSavedImage"] != false) {

@@ -75,7 +75,7 @@ class SavedFilesVideoFragment : Fragment() {
                 binding.noImagesFoundLayout.makeViewGone()
                 // Network state is re-read on every data change so the ad container follows the
                 // current connection.
-                isInternetAvailable = isNetworkAvailable(requireActivity())
+                isInternetAvailable = requireActivity().isNetworkAvailable()
                 if (AdsConsentManager.getConsentResult(requireContext())) {
                     // A missing "NativeSavedVideo" key casts to null, and null != false, so the ad
                     // shows unless the remote value is explicitly false.
@@ -125,7 +125,7 @@ class SavedFilesVideoFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         Log.d(TAG, "onResume: ")
-        isInternetAvailable = isNetworkAvailable(requireActivity())
+        isInternetAvailable = requireActivity().isNetworkAvailable()
         if (AdsConsentManager.getConsentResult(requireContext())) {
             // Same null-means-enabled rule as the observer: only an explicit false hides the ad.
             if (CommonKeysKotlin.remoteConfigValues["NativeSavedVideo"] as Boolean? != false)

@@ -76,7 +76,7 @@ class SettingsFragment : Fragment() {
 
         // Network state is refreshed before loading because loadNativeAd reads isInternetAvailable
         // instead of checking itself.
-        isInternetAvailable = isNetworkAvailable(requireActivity())
+        isInternetAvailable = requireActivity().isNetworkAvailable()
         if (AdsConsentManager.getConsentResult(requireContext())) {
             if (CommonKeysKotlin.remoteConfigValues["NativeSettings"] ?: true) {
                 loadNativeAd()
@@ -100,7 +100,7 @@ class SettingsFragment : Fragment() {
 
     private fun onSubScribeBtnListener() {
         binding.subscribeBtn.setOnClickListener {
-            isInternetAvailable = isNetworkAvailable(requireActivity())
+            isInternetAvailable = requireActivity().isNetworkAvailable()
 
         }
 
@@ -116,10 +116,10 @@ class SettingsFragment : Fragment() {
         Log.d(TAG, "AutoSave_PrefHelper: $autoSaveStatus")
         // The shared notification flag is synced from the stored preference so other code sees the
         // persisted state.
-        CommonKeysKotlin.notificationSwitchOn = autoNotifyStatus
+        CommonKeysKotlin.isNotificationSwitchOn = autoNotifyStatus
         binding.notificationSwitch.isChecked = autoNotifyStatus
         binding.autoSaveSwitch.isChecked = autoSaveStatus
-        isInternetAvailable = isNetworkAvailable(requireActivity())
+        isInternetAvailable = requireActivity().isNetworkAvailable()
         if (AdsConsentManager.getConsentResult(requireContext())) {
             // A missing "NativeSettings" remote config value counts as enabled, so the native ad
             // loads unless the flag is explicitly false.
@@ -174,7 +174,7 @@ class SettingsFragment : Fragment() {
                 // On Android 10 and above, the switch can only be turned on once either status
                 // permission is granted; otherwise it is forced off and nothing is stored.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (!CommonKeysKotlin.is_Status_PermissionAllowed() && !CommonKeysKotlin.isBuisnessStatusPermissionAllowed) {
+                    if (!CommonKeysKotlin.is_Status_PermissionAllowed && !CommonKeysKotlin.isBuisnessStatusPermissionAllowed) {
                         requireContext().showToast("Please allow status permission first")
                         // Forcing the switch off re-enters this listener with isChecked false,
                         // which takes the same branch again and stops there because the value is
@@ -205,19 +205,19 @@ class SettingsFragment : Fragment() {
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (!CommonKeysKotlin.is_Status_PermissionAllowed() && !CommonKeysKotlin.isBuisnessStatusPermissionAllowed) {
+                    if (!CommonKeysKotlin.is_Status_PermissionAllowed && !CommonKeysKotlin.isBuisnessStatusPermissionAllowed) {
                         requireContext().showToast("Please allow status permission first")
                         binding.notificationSwitch.isChecked = false
                         // The shared flag is cleared as well as the switch, so notifications stay
                         // off without the permission even though the stored preference is left as
                         // it was.
-                        CommonKeysKotlin.notificationSwitchOn = false
+                        CommonKeysKotlin.isNotificationSwitchOn = false
                     } else {
                         Log.d(TAG, "onCheckedChanged Notify: $isChecked")
                         PrefHelper(requireContext()).putBoolean(
                             PrefHelper.settingsAutoNotifyKey, isChecked
                         )
-                        CommonKeysKotlin.notificationSwitchOn = isChecked
+                        CommonKeysKotlin.isNotificationSwitchOn = isChecked
                     }
                 } else {
                     Log.d(TAG, "onCheckedChanged Notify: below android10$isChecked")
@@ -225,7 +225,7 @@ class SettingsFragment : Fragment() {
                         PrefHelper.settingsAutoNotifyKey,
                         isChecked
                     )
-                    CommonKeysKotlin.notificationSwitchOn = isChecked
+                    CommonKeysKotlin.isNotificationSwitchOn = isChecked
 
                 }
 

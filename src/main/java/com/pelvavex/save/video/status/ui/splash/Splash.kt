@@ -343,7 +343,7 @@ class Splash : AppCompatActivity() {
 
     private fun deleteNonDirectoryFiles() {
         // Cleared before the delete, so the DAO change does not trigger the observer in MyApp.
-        CommonKeysKotlin.observeInMyAppRequired = false
+        CommonKeysKotlin.isObserveInMyAppRequired = false
         // The scope is not tied to this activity, so the delete keeps running after finish().
         CoroutineScope(Dispatchers.IO).launch {
             Log.d(TAG, "files getting delete: ${CommonKeysKotlin.nonDirectoryUnsavedfiles}")
