@@ -3,11 +3,13 @@ package com.pelvavex.save.video.status
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelvavex.save.video.status.roomdb.AppDatabase
 import com.pelvavex.save.video.status.roomdb.DbClient
 import com.pelvavex.save.video.status.roomdb.ObjStatusEntity
+import com.pelvavex.save.video.status.ui.home.HomeActivity
 import com.pelvavex.save.video.status.utils.CommonKeysKotlin
 import com.pelvavex.save.video.status.utils.RecursiveFileObserver
 import kotlinx.coroutines.runBlocking
@@ -43,19 +45,35 @@ abstract class AppTest {
         CommonKeysKotlin.isNotificationSwitchOn = false
         RecursiveFileObserver.observedStatusList.clear()
         FirebaseRemoteConfig.setServerValuesForTest(emptyMap())
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs what is due on the main looper after the given time has passed. */
     protected fun idle(duration: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 
-    /** Runs the main looper until the condition holds, while background work goes on. */
-    protected fun waitFor(condition: () -> Boolean) {
+    /** Runs the main looper until the condition holds, while background work goes on; time stands still. */
+    protected fun waitFor(condition: () -> Boolean) = waitFor(Duration.ZERO, condition)
+
+    /** The same, with the clock moving a frame at a time so that changed views are laid out. */
+    protected fun waitForDrawn(condition: () -> Boolean) = waitFor(Duration.ofMillis(16), condition)
+
+    private fun waitFor(step: Duration, condition: () -> Boolean) {
         repeat(500) {
-            idle()
+            idle(step)
             if (condition()) return
             Thread.sleep(10)
         }
         throw AssertionError("condition not reached")
+    }
+
+    /**
+     * Lets the WhatsApp tab's background scan find its statuses before its 600 ms wait is over, as
+     * it does on a phone, then runs that wait.
+     */
+    protected fun scanStatuses(home: HomeActivity, statuses: Int) {
+        waitFor { home.whatsappMediaFragment.f.size == statuses }
+        Thread.sleep(100)
+        idle(Duration.ofSeconds(1))
     }
 
     protected fun nextStartedActivity(): Intent? = shadowOf(app).nextStartedActivity

@@ -41,22 +41,17 @@ class StatusTabsTest : AppTest() {
 
     private fun openHome() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    /** Opens home and lets the WhatsApp tab's scan find its statuses before its 600 ms wait is over. */
-    private fun openHomeAndScan(statuses: Int): HomeActivity {
-        val home = openHome()
-        waitFor { home.whatsappMediaFragment.f.size == statuses }
-        idle(Duration.ofSeconds(1))
-        return home
-    }
+    private fun openHomeAndScan(statuses: Int) = openHome().also { scanStatuses(it, statuses) }
 
     private fun com.pelvavex.save.video.status.ui.home.WhatsappMediaFragment.permissionLayoutShown() =
         binding.permissionLayoutView.visibility == View.VISIBLE
 
     private fun RecyclerView.count() = adapter!!.itemCount
 
-    /** Shows the inner pager's page and waits until its grid holds the expected number of rows. */
+    /** Shows the inner pager's page (its scroll played out) and waits until its grid holds the rows. */
     private fun showPage(pager: ViewPager2, page: Int, grid: () -> RecyclerView, rows: Int) {
         pager.currentItem = page
+        idle(Duration.ofSeconds(1))
         waitFor { runCatching { grid().count() == rows }.getOrDefault(false) }
     }
 
@@ -117,8 +112,7 @@ class StatusTabsTest : AppTest() {
 
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, Intent().setData(treeUri(WHATSAPP_STATUSES)))
         assertEquals(treeUri(WHATSAPP_STATUSES).toString(), PrefHelper(app).getString(PrefHelper.whatsapUriKey))
-        waitFor { home.whatsappMediaFragment.f.size == 1 }
-        idle(Duration.ofSeconds(1))
+        scanStatuses(home, 1)
         waitFor { storedRows().size == 1 }
     }
 
@@ -128,13 +122,13 @@ class StatusTabsTest : AppTest() {
         grant(PrefHelper.whatsapUriKey, WHATSAPP_STATUSES)
         val media = openHomeAndScan(2).whatsappMediaFragment
         val grid = media.wappImageFragment.binding.imagesRecyclerView
-        waitFor { grid.count() == 2 && grid.findViewHolderForAdapterPosition(1) != null }
+        waitForDrawn { grid.count() == 2 && grid.findViewHolderForAdapterPosition(1) != null }
         val gone = media.wappImageFragment.statusImagesAdapter.arrayList[0]
         File(folder, gone.id).delete()
 
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.saveBtn).performClick()
         assertEquals("file does not exist, try with another file", ShadowToast.getTextOfLatestToast())
-        waitFor { storedRows().size == 1 && grid.count() == 1 }
+        waitForDrawn { storedRows().size == 1 && grid.findViewHolderForAdapterPosition(0) != null && grid.count() == 1 }
         assertTrue(storedRows().none { it.id == gone.id })
 
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.saveBtn).performClick()
