@@ -15,6 +15,7 @@ import com.pelvavex.save.video.status.utils.RecursiveFileObserver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,6 +75,20 @@ abstract class AppTest {
         waitFor { home.whatsappMediaFragment.f.size == statuses }
         Thread.sleep(100)
         idle(Duration.ofSeconds(1))
+    }
+
+    /**
+     * Opens home and scans the WhatsApp tab. Showing the window moves Robolectric's clock on by
+     * seconds, past the tab's 600 ms wait, so the test then leaves the app and comes back, which
+     * scans the tab again with the clock still.
+     */
+    protected fun openHomeAndScan(statuses: Int): HomeActivity {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor { controller.get().whatsappMediaFragment.f.size == statuses }
+        Thread.sleep(100)
+        controller.pause().stop().restart().start().resume()
+        scanStatuses(controller.get(), statuses)
+        return controller.get()
     }
 
     protected fun nextStartedActivity(): Intent? = shadowOf(app).nextStartedActivity

@@ -19,6 +19,7 @@ import com.pelvavex.save.video.status.ui.selectlanguage.LanguageSelectActivity
 import com.pelvavex.save.video.status.ui.splash.Splash
 import com.pelvavex.save.video.status.ui.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +65,7 @@ class FirstRunTest : AppTest() {
         launchSplash()
         val dialog = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(dialog.isShowing)
+        assertFalse(shadowOf(dialog).isCancelable)
         assertNull(nextStartedActivity())
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

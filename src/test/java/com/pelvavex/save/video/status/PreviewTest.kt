@@ -116,6 +116,7 @@ class PreviewTest : AppTest() {
 
     @Test
     fun savedStatusesAreListedInTheirTabsAndOpenTheirPreview() {
+        PrefHelper(app).putString(PrefHelper.whatsapUriKey, "")
         val image = File(app.filesDir, "StatusImages/a.jpg")
         val video = File(app.filesDir, "StatusVideos/c.mp4")
         store(

@@ -106,8 +106,7 @@ class SettingsTest : AppTest() {
         makeFolder(WHATSAPP_STATUSES, "a.jpg", "c.mp4")
         PrefHelper(app).putString(PrefHelper.whatsapUriKey, treeUri(WHATSAPP_STATUSES).toString())
         PrefHelper(app).putBoolean(PrefHelper.settingsAutoSaveKey, true)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        scanStatuses(home, 2)
+        openHomeAndScan(2)
 
         val image = File(app.filesDir, "StatusImages/a.jpg")
         val video = File(app.filesDir, "StatusVideos/c.mp4")

@@ -41,7 +41,6 @@ class StatusTabsTest : AppTest() {
 
     private fun openHome() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    private fun openHomeAndScan(statuses: Int) = openHome().also { scanStatuses(it, statuses) }
 
     private fun com.pelvavex.save.video.status.ui.home.WhatsappMediaFragment.permissionLayoutShown() =
         binding.permissionLayoutView.visibility == View.VISIBLE

@@ -13,11 +13,12 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.pelvavex.save.video.status.R
 
 /**
- * Shows an already loaded native ad in a content view, replacing the shimmer that stood in for it.
+ * Shows an already loaded native ad in a content view of the owner's screen, replacing the shimmer
+ * that stood in for it.
  */
 class NativeAdHelper(
     private val context: Context,
-    private val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val adConfig: NativeAdConfig
 ) {
     private var contentView: FrameLayout? = null
