@@ -5,6 +5,7 @@ import android.os.StrictMode
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.emojis.emojistickers.utils.language_select.PrefHelper
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
 import com.obvania.eonadoffline.EonAd
@@ -29,6 +30,7 @@ class MyApp : Application() {
         // This flag gates the observer below; while it is false the database emissions are only
         // logged and the shared collections are left untouched.
         CommonKeysKotlin.isObserveInMyAppRequired = true
+        CommonKeysKotlin.isNotificationSwitchOn = PrefHelper(this).getBoolean(PrefHelper.settingsAutoNotifyKey)
 
         EonConstants.interstitalShowing = true
         EonAd.getInstance().init(this)

@@ -13,15 +13,16 @@ import org.junit.Test
 class DatabaseTest : AppTest() {
 
     @Test
-    fun insertReplacesTheSameIdUpdateAndDeleteCountRowsAndTheListFollows() = runBlocking {
+    fun insertKeepsTheStoredRowOfTheSameIdUpdateAndDeleteCountRowsAndTheListFollows() = runBlocking {
         val repository = Repository(app)
         var latest: List<ObjStatusEntity>? = null
         repository.getObjListFromRoom().observeForever(Observer { latest = it })
 
-        repository.insertObjStatusToRoom(listOf(ObjStatus("status/a.jpg", "a.jpg", false, false, false)))
         repository.insertObjStatusEntityToRoom(listOf(ObjStatus("saved/a.jpg", "a.jpg", false, true, false)))
+        repository.insertObjStatusToRoom(listOf(ObjStatus("status/a.jpg", "a.jpg", false, false, false)))
         val saved = ObjStatusEntity("a.jpg", "saved/a.jpg", false, true, false)
         waitFor { latest == listOf(saved) }
+        assertEquals(listOf(saved), storedRows())
 
         val unsaved = saved.copy(filepath = "status/a.jpg", isSavedToFilesDir = false)
         assertEquals(1, repository.updateObjectById(unsaved))

@@ -90,6 +90,24 @@ class PreviewTest : AppTest() {
         saveShareRepostAndDelete(VideoPreviewActivity::class.java, "c.mp4", "StatusVideos", "video/*")
 
     @Test
+    fun aSavedStatusStaysSavedAndListedWhenTheStatusTabScansAgain() {
+        store(ObjStatusEntity("a.jpg", statusUri("a.jpg"), false, false, false))
+        val preview = openPreview(ImagePreviewActivity::class.java, ObjStatus(statusUri("a.jpg"), "a.jpg", false, false, false))
+        preview.findViewById<View>(R.id.saveImageBtn).performClick()
+        val saved = ObjStatusEntity("a.jpg", File(app.filesDir, "StatusImages/a.jpg").absolutePath, false, true, false)
+        waitFor { saved in storedRows() }
+
+        val home = openHomeAndScan(2)
+        Thread.sleep(300)
+        idle()
+        assertTrue(saved in storedRows())
+        home.findViewById<ViewPager2>(R.id.homeViewPager).currentItem = 2
+        idle(Duration.ofSeconds(1))
+        val images = { home.savedFilesFragment.savedFilesImageFragment.binding.savedImagesRecyclerView }
+        waitFor { runCatching { images().adapter!!.itemCount == 1 }.getOrDefault(false) }
+    }
+
+    @Test
     fun aStatusThatCannotBeOpenedIsNotSaved() {
         for (activity in listOf(ImagePreviewActivity::class.java, VideoPreviewActivity::class.java)) {
             val preview = openPreview(activity, ObjStatus(statusUri("gone.jpg"), "gone.jpg", false, false, false))

@@ -16,7 +16,6 @@ import com.pelvavex.save.video.status.ui.home.HomeActivity
 import com.pelvavex.save.video.status.ui.selectlanguage.LanguageSelectActivity
 import com.pelvavex.save.video.status.ui.settings.SettingsActivity
 import com.pelvavex.save.video.status.utils.CommonKeysKotlin
-import com.pelvavex.save.video.status.utils.RecursiveFileObserver
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,6 +90,10 @@ class SettingsTest : AppTest() {
         val language = nextStartedActivity()!!
         assertEquals(LanguageSelectActivity::class.java.name, language.component!!.className)
         assertTrue(language.getBooleanExtra("FROM_HOME", false))
+
+        shadowOf(app).checkActivities(true)
+        settings.privacyConstraintBtn.performClick()
+        assertEquals("Link not available..", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -122,24 +125,29 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun aNewFileInTheWatchedFolderPostsOneNotification() {
+    fun aNewFileInTheWatchedStatusesFolderPostsOneNotification() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val folder = storage.newFolder("statuses")
-        RecursiveFileObserver.observedStatusList.add("known.jpg")
-        val observer = RecursiveFileObserver(folder.path).apply {
-            callbackInterface = home.whatsappMediaFragment
-            startWatching()
-        }
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        TestDocumentsProvider.install(storage.root)
+        makeFolder(WHATSAPP_STATUSES)
+        PrefHelper(app).putString(PrefHelper.whatsapUriKey, treeUri(WHATSAPP_STATUSES).toString())
+        PrefHelper(app).putBoolean(PrefHelper.settingsAutoNotifyKey, true)
+        app.onCreate()
+        val folder = File("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
+        val made = generateSequence(folder) { it.parentFile }.lastOrNull { !it.exists() }
+        val status = File(folder, "new-status.jpg")
+        try {
+            folder.mkdirs()
+            Robolectric.buildActivity(HomeActivity::class.java).setup()
+            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
-        File(folder, "known.jpg").writeText("known")
-        File(folder, "new.jpg").writeText("new")
-        waitFor { notifications.allNotifications.isNotEmpty() }
-        Thread.sleep(300)
-        idle()
-        observer.stopWatching()
-        assertEquals(1, notifications.allNotifications.size)
-        assertEquals("New Status Arrived", shadowOf(notifications.allNotifications[0]).contentTitle)
+            status.writeText("new")
+            waitFor { notifications.allNotifications.isNotEmpty() }
+            Thread.sleep(300)
+            idle()
+            assertEquals(1, notifications.allNotifications.size)
+            assertEquals("New Status Arrived", shadowOf(notifications.allNotifications[0]).contentTitle)
+        } finally {
+            made?.deleteRecursively() ?: status.delete()
+        }
     }
 }

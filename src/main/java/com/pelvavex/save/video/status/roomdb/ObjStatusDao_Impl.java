@@ -53,9 +53,9 @@ public final class ObjStatusDao_Impl implements ObjStatusDao {
             @NonNull
             @Override
             protected String createQuery() {
-                // INSERT OR REPLACE, as the DAO's OnConflictStrategy.REPLACE declares: a row whose id
-                // already exists is replaced by the new one.
-                return "INSERT OR REPLACE INTO `obj_status` (`id`,`filepath`,`selected`,`isSavedToFilesDir`,`isDataFromBuisness`) VALUES (?,?,?,?,?)";
+                // INSERT OR IGNORE skips a row whose id already exists, so inserting a duplicate
+                // keeps the old row unchanged and raises no error.
+                return "INSERT OR IGNORE INTO `obj_status` (`id`,`filepath`,`selected`,`isSavedToFilesDir`,`isDataFromBuisness`) VALUES (?,?,?,?,?)";
             }
         };
         __deletionAdapterOfObjStatusEntity = new EntityDeletionOrUpdateAdapter<ObjStatusEntity>(roomDatabase) {

@@ -78,15 +78,16 @@ class Utils {
     fun openPlayStoreForRating(context: Context, packageName: String) = openPlayStore(context, packageName)
 
     fun openPlayStore(context: Context, packageName: String) {
-        openLink("https://play.google.com/store/apps/details?id=$packageName", context)
+        try {
+            openLink("https://play.google.com/store/apps/details?id=$packageName", context)
+        } catch (e: ActivityNotFoundException) {
+            Log.d(TAG, "openPlayStore: ${e.message}")
+        }
     }
 
+    /** Throws ActivityNotFoundException when nothing opens the link; the caller handles it. */
     fun openLink(url: String, context: Context) {
-        try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-            Log.d(TAG, "openLink: ${e.message}")
-        }
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     fun sharePlayStoreAppLink(context: Context, packageName: String) {
