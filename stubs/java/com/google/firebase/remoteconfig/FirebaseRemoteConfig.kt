@@ -38,9 +38,10 @@ class FirebaseRemoteConfig private constructor() {
         return Task(null)
     }
 
-    /** Clears the fetched and activated values and the settings; the defaults stay. */
+    /** Clears the fetched and activated values, the defaults and the settings, as Firebase does. */
     fun reset(): Task<Void?> {
         activated.clear()
+        defaults.clear()
         settings = FirebaseRemoteConfigSettings.Builder().build()
         return Task(null)
     }

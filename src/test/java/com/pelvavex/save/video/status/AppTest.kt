@@ -14,6 +14,7 @@ import com.pelvavex.save.video.status.utils.CommonKeysKotlin
 import com.pelvavex.save.video.status.utils.RecursiveFileObserver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -67,29 +68,15 @@ abstract class AppTest {
         throw AssertionError("condition not reached")
     }
 
-    /**
-     * Lets the WhatsApp tab's background scan find its statuses before its 600 ms wait is over, as
-     * it does on a phone, then runs that wait.
-     */
+    /** Runs the WhatsApp tab's 600 ms wait until its scan has handed on the statuses it found. */
     protected fun scanStatuses(home: HomeActivity, statuses: Int) {
-        waitFor { home.whatsappMediaFragment.f.size == statuses }
-        Thread.sleep(100)
-        idle(Duration.ofSeconds(1))
+        waitForDrawn { home.whatsappMediaFragment.nonObserverCount > 0 }
+        assertEquals(statuses, home.whatsappMediaFragment.f.size)
     }
 
-    /**
-     * Opens home and scans the WhatsApp tab. Showing the window moves Robolectric's clock on by
-     * seconds, past the tab's 600 ms wait, so the test then leaves the app and comes back, which
-     * scans the tab again with the clock still.
-     */
-    protected fun openHomeAndScan(statuses: Int): HomeActivity {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        waitFor { controller.get().whatsappMediaFragment.f.size == statuses }
-        Thread.sleep(100)
-        controller.pause().stop().restart().start().resume()
-        scanStatuses(controller.get(), statuses)
-        return controller.get()
-    }
+    /** Opens home and scans the WhatsApp tab. */
+    protected fun openHomeAndScan(statuses: Int): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { scanStatuses(it, statuses) }
 
     protected fun nextStartedActivity(): Intent? = shadowOf(app).nextStartedActivity
 

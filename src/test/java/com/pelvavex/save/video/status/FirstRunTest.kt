@@ -18,6 +18,7 @@ import com.pelvavex.save.video.status.ui.permission.PermissionActivity
 import com.pelvavex.save.video.status.ui.selectlanguage.LanguageSelectActivity
 import com.pelvavex.save.video.status.ui.splash.Splash
 import com.pelvavex.save.video.status.ui.welcome.WelcomeActivity
+import com.pelvavex.save.video.status.utils.CommonKeysKotlin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -73,6 +74,19 @@ class FirstRunTest : AppTest() {
         val store = nextStartedActivity()!!
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
+    }
+
+    @Test
+    fun theDefaultsOutlastTheResetAndAnUnreadableVersionCountsAsNone() {
+        launchSplash()
+        assertEquals(2, CommonKeysKotlin.fetchedCodeVersion)
+        assertEquals(true, CommonKeysKotlin.remoteConfigValues["splashInterAd"])
+        nextStartedActivity()
+
+        FirebaseRemoteConfig.setServerValuesForTest(mapOf("CurrentVersionCode" to ""))
+        launchSplash()
+        assertEquals(0, CommonKeysKotlin.fetchedCodeVersion)
+        assertEquals(LanguageSelectActivity::class.java.name, startedClass())
     }
 
     @Test

@@ -9,8 +9,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelvavex.save.video.status.roomdb.ObjStatusEntity
+import com.pelvavex.save.video.status.ui.buisness.BuisnessImageFragment
+import com.pelvavex.save.video.status.ui.buisness.BuisnessVideoFragment
 import com.pelvavex.save.video.status.ui.directchat.DirectChatActivity
 import com.pelvavex.save.video.status.ui.home.HomeActivity
+import com.pelvavex.save.video.status.ui.home.WatsappImageFragment
+import com.pelvavex.save.video.status.ui.home.WatsappVideoFragment
+import com.pelvavex.save.video.status.ui.savedfiles.SavedFilesImageFragment
+import com.pelvavex.save.video.status.ui.savedfiles.SavedFilesVideoFragment
 import com.pelvavex.save.video.status.utils.AdsConsentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +53,33 @@ class HomeTest : AppTest() {
         assertEquals(1, home.whatsappMediaFragment.binding.WatsappMediaMainViewPager.currentItem)
         val videos = home.findViewById<View>(R.id.videosBtn)
         assertEquals(R.drawable.back_round_tablayout, shadowOf(videos.background).createdFromResId)
+    }
+
+    @Test
+    fun aRecreatedHomeTogglesThePagesItShows() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().recreate().get()
+        idle()
+        home.findViewById<View>(R.id.videosBtn).performClick()
+        idle()
+        assertEquals(1, home.whatsappMediaFragment.binding.WatsappMediaMainViewPager.currentItem)
+    }
+
+    @Test
+    fun pagesRemovedWhileHomeLivesStopFollowingTheDatabase() {
+        val home = openHome()
+        val pages = listOf(
+            WatsappImageFragment(), WatsappVideoFragment(), BuisnessImageFragment(),
+            BuisnessVideoFragment(), SavedFilesImageFragment(), SavedFilesVideoFragment()
+        )
+        home.supportFragmentManager.beginTransaction().apply { pages.forEach { add(it, null) } }.commitNow()
+        home.supportFragmentManager.beginTransaction().apply { pages.forEach { remove(it) } }.commitNow()
+
+        store(
+            ObjStatusEntity("a.jpg", "a.jpg", false, true, false), ObjStatusEntity("b.mp4", "b.mp4", false, true, false),
+            ObjStatusEntity("c.jpg", "c.jpg", false, true, true), ObjStatusEntity("d.mp4", "d.mp4", false, true, true)
+        )
+        waitFor { storedRows().size == 4 }
+        idle()
     }
 
     @Test

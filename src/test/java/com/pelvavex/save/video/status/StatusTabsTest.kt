@@ -3,7 +3,6 @@ package com.pelvavex.save.video.status
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.AsyncTask
 import android.os.UserHandle
 import android.os.storage.StorageManager
 import android.view.View
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.ThreadPoolExecutor
 
 class StatusTabsTest : AppTest() {
     @get:Rule
@@ -58,6 +56,7 @@ class StatusTabsTest : AppTest() {
     fun whatsappTabShowsTheGrantedFolderAsImageAndVideoGrids() {
         makeFolder(WHATSAPP_STATUSES, "a.jpg", "b.png", "c.mp4", ".nomedia")
         grant(PrefHelper.whatsapUriKey, WHATSAPP_STATUSES)
+        TestDocumentsProvider.listingMillis = 700
         val media = openHomeAndScan(3).whatsappMediaFragment
 
         assertEquals(View.GONE, media.binding.permissionLayoutView.visibility)
@@ -69,21 +68,41 @@ class StatusTabsTest : AppTest() {
     @Test
     fun businessTabShowsOnlyBusinessStatuses() {
         makeFolder(WHATSAPP_STATUSES, "a.jpg", "b.png")
-        makeFolder(BUSINESS_STATUSES, "w.jpg", "x.mp4", ".nomedia")
+        val folder = makeFolder(BUSINESS_STATUSES, "w.jpg", "x.mp4", ".nomedia")
         grant(PrefHelper.whatsapUriKey, WHATSAPP_STATUSES)
         grant(PrefHelper.whatsAppBusinessUriKey, BUSINESS_STATUSES)
         val home = openHomeAndScan(2)
-        val tasks = AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor
-        val scansDone = tasks.completedTaskCount
 
+        TestDocumentsProvider.listingMillis = 700
         home.findViewById<ViewPager2>(R.id.homeViewPager).currentItem = 1
-        idle()
-        waitFor { tasks.completedTaskCount > scansDone && tasks.activeCount == 0 }
         idle(Duration.ofSeconds(1))
         val business = home.buisnessMediaFragment
         showPage(business.binding.buisnessViewPager, 0, { business.buisnessImageFragment.binding.imagesRecyclerView }, 1)
         showPage(business.binding.buisnessViewPager, 1, { business.buisnessVideoFragment.binding.videosRecyclerView }, 1)
         assertEquals(2, home.whatsappMediaFragment.wappImageFragment.binding.imagesRecyclerView.count())
+        val videos = business.buisnessVideoFragment.binding.videosRecyclerView
+
+        File(folder, "x.mp4").delete()
+        waitForDrawn { videos.findViewHolderForAdapterPosition(0) != null }
+        videos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.saveORShowBtn).performClick()
+        waitFor { storedRows().none { it.id == "x.mp4" } }
+        idle()
+        assertEquals(View.GONE, videos.visibility)
+    }
+
+    @Test
+    fun leavingTheTabBeforeItsScanIsHandedOnStopsThatScan() {
+        makeFolder(WHATSAPP_STATUSES, "a.jpg")
+        grant(PrefHelper.whatsapUriKey, WHATSAPP_STATUSES)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val media = controller.get().whatsappMediaFragment
+        scanStatuses(controller.get(), 1)
+
+        controller.pause().stop().restart().start().resume()
+        waitFor { media.f.size == 1 }
+        controller.pause().stop().destroy()
+        idle(Duration.ofSeconds(1))
+        assertEquals(1, media.nonObserverCount)
     }
 
     @Test

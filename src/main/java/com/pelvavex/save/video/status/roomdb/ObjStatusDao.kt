@@ -28,7 +28,7 @@ interface ObjStatusDao {
     @Delete
     suspend fun deleteAll(objStatusList: List<ObjStatusEntity>)
 
-    @Query("SELECT * FROM ObjStatusEntity")
+    @Query("SELECT * FROM obj_status")
     fun getAllObjStatus(): LiveData<List<ObjStatusEntity>> // Observe data in real-time
 
     /**

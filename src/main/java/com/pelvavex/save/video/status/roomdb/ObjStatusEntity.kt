@@ -4,11 +4,11 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "ObjStatusEntity")
+@Entity(tableName = "obj_status")
 data class ObjStatusEntity(
     @PrimaryKey(autoGenerate = false) val id:String,
     @ColumnInfo(name = "filepath") val filepath:String,
     @ColumnInfo(name = "selected") val selected: Boolean,
     @ColumnInfo(name = "isSavedToFilesDir")  var isSavedToFilesDir:Boolean,
-    @ColumnInfo(name = "isDataFromBusiness")  var isDataFromBuisness:Boolean
+    @ColumnInfo(name = "isDataFromBuisness")  var isDataFromBuisness:Boolean
 )

@@ -57,9 +57,8 @@ class BuisnessImageFragment : Fragment() {
         binding?.imagesRecyclerView?.layoutManager=GridLayoutManager(requireContext(),3,RecyclerView.VERTICAL,false)
         binding?.imagesRecyclerView?.adapter = buisnessImageAdapter
 
-        // Observed with the activity as lifecycle owner, so the observer outlives this view and
-        // binding can point at a newer view after recreation.
-        repository.getObjListFromRoom().observe(requireActivity()){
+        // Observed with the view as lifecycle owner, so the observer ends with this view.
+        repository.getObjListFromRoom().observe(viewLifecycleOwner){
             var ObjList = ArrayList<ObjStatus>()
 
             for (item in it){

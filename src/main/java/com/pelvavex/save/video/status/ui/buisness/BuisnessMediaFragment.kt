@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.emojis.emojistickers.utils.language_select.PrefHelper
 import com.obvania.eonadoffline.EonConstants
@@ -38,9 +39,11 @@ import java.lang.ref.WeakReference
 import java.net.URLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fragment(),
+class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {}) : Fragment(),
     CallbackInterface {
     lateinit var buisnessImageFragment: BuisnessImageFragment
     lateinit var buisnessVideoFragment: BuisnessVideoFragment
@@ -48,6 +51,7 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
     var observerCount: Int = 0
     lateinit var viewModel: BuisnessMediaFragmentViewModel
     private var isFragmentBeingCreated: Boolean = true
+    private var recursiveFileObserver: RecursiveFileObserver? = null
 
 
     val getStatusPermissionResult: ActivityResultLauncher<Intent> =
@@ -114,10 +118,12 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
         val asyncTask=loadDataAsync(requireContext())
         asyncTask.execute()
 
-        // The delayed block reads asyncTask.f 600 ms after execute(), so fLocal and the saved list
-        // hold only the entries the background task has added by then. The task's own callbacks
-        // are never used to signal completion.
-        Handler().postDelayed(Runnable {
+        // The delayed block waits 600 ms and for the background task to end before it reads
+        // asyncTask.f, so fLocal and the saved list hold every entry the task found. It is
+        // cancelled with this fragment's view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(600)
+            withContext(Dispatchers.IO) { asyncTask.get() }
             binding.buisnessViewPager.makeViewVisible()
             fLocal.addAll(asyncTask.f)
 
@@ -168,17 +174,21 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
                             }
 
                             CoroutineScope(Dispatchers.IO).launch {
-                                Utils().saveVideoToFilesDirectory(
-                                    requireContext(),
-                                    Uri.parse(files.filePath),
-                                    files.id,
-                                    files.filePath,
-                                    if (files.isDataFromBuisness) {
-                                        CommonKeysKotlin.buisnessVideoSubFolder
-                                    } else {
-                                        CommonKeysKotlin.videoFolder
-                                    }
-                                )
+                                try {
+                                    Utils().saveVideoToFilesDirectory(
+                                        requireContext(),
+                                        Uri.parse(files.filePath),
+                                        files.id,
+                                        files.filePath,
+                                        if (files.isDataFromBuisness) {
+                                            CommonKeysKotlin.buisnessVideoSubFolder
+                                        } else {
+                                            CommonKeysKotlin.videoFolder
+                                        }
+                                    )
+                                } catch (e: java.lang.Exception) {
+                                    Log.d(TAG, "run: ${e.message}")
+                                }
                             }
 
                         }
@@ -229,7 +239,7 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
             }
 
 
-        }, 600)
+        }
 
 
     }
@@ -388,18 +398,21 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
         isImageFragmentSelected(binding.buisnessViewPager.currentItem==0)
 
         // A watcher is created only when notifications are on and, on Q and later, the Business
-        // grant exists. Its callback posts a notification for each event.
+        // grant exists. Its callback posts a notification for each event. The watcher of the last
+        // resume is stopped first, so one watches at a time.
+        recursiveFileObserver?.stopWatching()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (CommonKeysKotlin.isNotificationSwitchOn == true
                 && CommonKeysKotlin.isBuisnessStatusPermissionAllowed
             ) {
 
-                // A new observer is created on every resume, and no reference to it is kept in
-                // this fragment.
+                // A new observer is created on every resume and kept until the next one or
+                // onDestroy.
                 val recursiveFileObserver =
                     RecursiveFileObserver("/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses")
                 recursiveFileObserver.startWatching()
                 recursiveFileObserver.callbackInterface=this@BuisnessMediaFragment
+                this.recursiveFileObserver = recursiveFileObserver
 
             }else{
                 Log.d(TAG, "onResume: BuisnessPermission"+CommonKeysKotlin.isBuisnessStatusPermissionAllowed+":" +
@@ -413,8 +426,14 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
                     RecursiveFileObserver("/storage/emulated/0/WhatsApp Business/Media/.Statuses")
                 recursiveFileObserver.startWatching()
                 recursiveFileObserver.callbackInterface=this@BuisnessMediaFragment
+                this.recursiveFileObserver = recursiveFileObserver
             }
         }
+    }
+
+    override fun onDestroy() {
+        recursiveFileObserver?.stopWatching()
+        super.onDestroy()
     }
 
 
@@ -573,14 +592,15 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
 
 
         /**
-         * This returns an empty array unless the stored tree exists, is a directory, and is both
-         * readable and writable. An empty or unusable stored URI therefore yields no statuses.
+         * This returns an empty array unless the stored tree exists, is a directory, and is
+         * readable, as the persisted read grant makes it. An empty or unusable stored URI
+         * therefore yields no statuses.
          */
         fun getFromDocumentSdcard(): Array<DocumentFile> {
 
             val mediaDir = DocumentFile.fromTreeUri(contextRef.get()!!, Uri.parse(PrefHelper(contextRef.get()!!).getString(PrefHelper.whatsAppBusinessUriKey)))
 
-            if (mediaDir != null && mediaDir.exists() && mediaDir.isDirectory && mediaDir.canRead() && mediaDir.canWrite()) {
+            if (mediaDir != null && mediaDir.exists() && mediaDir.isDirectory && mediaDir.canRead()) {
                 return mediaDir.listFiles()
             }
 

@@ -65,10 +65,9 @@ class BuisnessVideoFragment : Fragment() {
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         binding.videosRecyclerView.adapter = buisessVideosAdapter
 
-        // The observer is tied to the activity's lifecycle rather than viewLifecycleOwner, so it
-        // keeps running while the activity lives even after this fragment's view is gone.
+        // The observer is tied to viewLifecycleOwner, so it stops when this fragment's view is gone.
         repository.getObjListFromRoom().observe(
-            requireActivity() as LifecycleOwner
+            viewLifecycleOwner
         ) { dataList ->
             val arrayList: ArrayList<ObjStatus> = ArrayList()
             for (mediaList in dataList) {
@@ -107,12 +106,13 @@ class BuisnessVideoFragment : Fragment() {
                 }
 
 
-                // The adapter is only handed a new list when there is at least one video, so an
-                // emptied list leaves the previous items in the adapter.
+                // The adapter is only handed a new list when there is at least one video; an emptied
+                // list hides the grid with its previous items.
                 buisessVideosAdapter.setVideosList(onlyVideosList)
                 buisessVideosAdapter.notifyDataSetChanged()
             } else {
 
+                binding.videosRecyclerView.makeViewGone()
                 binding.noImagesFoundLayout.makeViewVisible()
 
                 // With no videos the no-data layout has just been made visible, so this condition

@@ -53,20 +53,23 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, so a configuration change that recreates the activity also
-        // counts as an open.
-        incrementThisTimeOpenAppCounter()
+        // Runs only on a fresh start, so a configuration change that recreates the activity does
+        // not count as an open.
+        if (savedInstanceState == null) incrementThisTimeOpenAppCounter()
         hideSystemNavigationBar()
         // The lambda forwards the image/video toggle from the status pages so the shared images
-        // and videos buttons here stay in step with it.
-        whatsappMediaFragment = WhatsappMediaFragment { isImageSelected ->
+        // and videos buttons here stay in step with it. After a recreation the pager shows the
+        // pages that the fragment manager restored, so those are the ones kept here.
+        whatsappMediaFragment = restoredPage() ?: WhatsappMediaFragment()
+        whatsappMediaFragment.isImageFragmentSelected = { isImageSelected ->
             onStatusTabSelectedCallback(isImageSelected)
         }
-        buisnessMediaFragment = BuisnessMediaFragment { isImageSelected ->
+        buisnessMediaFragment = restoredPage() ?: BuisnessMediaFragment()
+        buisnessMediaFragment.isImageFragmentSelected = { isImageSelected ->
             onBuisnessTabSelectedCallback(isImageSelected)
         }
-        savedFilesFragment = SavedFilesFragment()
-        settingsFragment = SettingsFragment()
+        savedFilesFragment = restoredPage() ?: SavedFilesFragment()
+        settingsFragment = restoredPage() ?: SettingsFragment()
 
         // The list order fixes the pager positions: 0 status, 1 business, 2 saved files, 3
         // settings. onBackPressed, the bottom nav handler and the image/video button handlers all
@@ -81,6 +84,9 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
         onImageAndVideosFragmentListeners()
         onShareSendAndGotoWhatsappClickListeners()
     }
+
+    private inline fun <reified T : Fragment> restoredPage(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     private fun loadOpenApp() {
         if (AdsConsentManager.getConsentResult(this)) {
@@ -225,6 +231,7 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
                     ).show()
                 } catch (e: NullPointerException){
                     Log.d(TAG, "onShareSendAndGotoWhatsappClickListeners: "+e.message)
+                    Toast.makeText(this, "Please install WA Buisness App", Toast.LENGTH_SHORT).show()
                 }
             }
         }

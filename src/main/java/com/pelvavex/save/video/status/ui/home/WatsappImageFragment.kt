@@ -59,10 +59,9 @@ class WatsappImageFragment : Fragment() {
         binding.imagesRecyclerView.layoutManager = GridLayoutManager(requireContext(),3,
             RecyclerView.VERTICAL,false)
         binding.imagesRecyclerView.adapter = statusImagesAdapter
-        // Observed with the activity as lifecycle owner, not viewLifecycleOwner, so a recreated
-        // view adds another observer while the old one stays active until the activity is
-        // destroyed; Count in the log helps show how many times this fires.
-        repository.getObjListFromRoom().observe(requireActivity()){
+        // Observed with viewLifecycleOwner, so the observer is removed with the view and a
+        // recreated view has just its own; Count in the log helps show how many times this fires.
+        repository.getObjListFromRoom().observe(viewLifecycleOwner){
             Log.d(TAG, "In Observer: "+ ++Count)
             val arrayList = ArrayList<ObjStatus>()
             for (objStatusEntityClass in it){

@@ -63,7 +63,7 @@ class WatsappVideoFragment : Fragment() {
 
         // Runs on every emission from Room, rebuilding the list from scratch. Business-sourced
         // entries are dropped here, so this screen shows only the non-business statuses.
-        repository.getObjListFromRoom().observe(requireActivity()) { objList->
+        repository.getObjListFromRoom().observe(viewLifecycleOwner) { objList->
             val listFromRoom = ArrayList<ObjStatus>()
             for (objRoom in objList) {
                 Log.d(TAG, "DataFromRoom: $objRoom")

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.emojis.emojistickers.utils.language_select.PrefHelper
 import com.obvania.eonadoffline.EonConstants
@@ -40,9 +41,10 @@ import java.io.File
 import java.net.URLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fragment(),
+class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {}) : Fragment(),
     CallbackInterface {
     var count = 0
     var countForRecursiveObserver = 0
@@ -53,7 +55,10 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
      var f: ArrayList<ObjStatus> = ArrayList()
     private var getStatusPermissionResult: ActivityResultLauncher<Intent>? = null
     var TAG = "WhatsappMediaFragment"
-    lateinit var uriStatues: Uri
+    var uriStatues: Uri = Uri.parse(
+        "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"
+    )
+    private var statusFileObserver: RecursiveFileObserver? = null
     var nonObserverCount = 0
     var lifeCycleTAG = "LIFE_CYCLE_Media"
     private var isFragmentBeingCreated = true
@@ -88,9 +93,9 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
             binding.WatsappMediaMainViewPager.makeViewGone()
         } else
             f.clear()
-        // The scan fills f on an IO thread while the block below reads f on the main thread 600 ms
-        // later. Only entries added by then are saved and shown in this pass.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The scan fills f on an IO thread; the block below waits 600 ms and for the scan to end
+        // before it reads f on the main thread, and it is cancelled with this fragment's view.
+        val scan = CoroutineScope(Dispatchers.IO).launch {
             getDataFromStatusFolder()
         }
         var isAutoSaveEnabled = false
@@ -100,7 +105,9 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
         } catch (e: Exception) {
             Log.d(TAG, "hidePermissionLayoutAndgetData: ${e.message}")
         }
-        Handler().postDelayed({
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(600)
+            scan.join()
             // The image tab is selected only on the first pass, so returning to the fragment keeps
             // the tab the user left open.
             if (isFragmentBeingCreated) {
@@ -120,10 +127,12 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
                     ArrayList(f.filter { filteredNonDirectorySavedFilesList.contains(it.id) })
                 val filteredUnMatchedFiles =
                     f.filter { !filteredNonDirectorySavedFilesList.contains(it.id) }
+                val context = requireContext()
                 for (i in filteredUnMatchedFiles) {
                     if (!i.isSavedToFilesDir) {
-                        // The path is built here while the copy runs on its own IO coroutine. The
-                        // path can therefore be recorded before the file exists.
+                        // The path is built here while the copy runs on its own IO coroutine, with
+                        // the context taken above. The path can therefore be recorded before the
+                        // file exists.
                         var overwriteDirPath = ""
                         if (isImageFile(i.filePath)) {
                             var folderImagePath = ""
@@ -136,7 +145,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
                             overwriteDirPath = folderImagePath
                             CoroutineScope(Dispatchers.IO).launch {
                                 Utils().saveImageToFilesDirectory(
-                                    requireContext(), Uri.parse(i.filePath), i.id, i.filePath,
+                                    context, Uri.parse(i.filePath), i.id, i.filePath,
                                     if (i.isDataFromBuisness) CommonKeysKotlin.buisnessImageSubFolder else CommonKeysKotlin.imageFolder
                                 )
                             }
@@ -148,7 +157,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
                             overwriteDirPath = folderVideoPath
                             CoroutineScope(Dispatchers.IO).launch {
                                 Utils().saveVideoToFilesDirectory(
-                                    requireContext(), Uri.parse(i.filePath), i.id, i.filePath,
+                                    context, Uri.parse(i.filePath), i.id, i.filePath,
                                     if (i.isDataFromBuisness) CommonKeysKotlin.buisnessVideoSubFolder else CommonKeysKotlin.videoFolder
                                 )
                             }
@@ -194,7 +203,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
                 Log.d(TAG, "F_VALUENOT NULL: " + f.size)
                 binding.WatsappMediaMainViewPager.makeViewVisible()
             }
-        }, 600)
+        }
     }
 
     suspend fun getDataFromStatusFolder() {
@@ -372,6 +381,8 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
         // This tells the host whether the image tab (index 0) is showing. Hosts rely on it after
         // each resume.
         isImageFragmentSelected.invoke(binding.WatsappMediaMainViewPager.currentItem == 0)
+        // The observer of the last resume is stopped, so one watches at a time.
+        statusFileObserver?.stopWatching()
         if (CommonKeysKotlin.isNotificationSwitchOn) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (CommonKeysKotlin.is_Status_PermissionAllowed) {
@@ -382,6 +393,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
                         RecursiveFileObserver("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
                     f0.startWatching()
                     f0.callbackInterface = this
+                    statusFileObserver = f0
                 } else {
                     Log.d(TAG, "onResume: NO STATUS PERMISSION ALLOWED")
                 }
@@ -390,6 +402,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
                 val f0 = RecursiveFileObserver("/storage/emulated/0/WhatsApp/Media/.Statuses")
                 f0.startWatching()
                 f0.callbackInterface = this
+                statusFileObserver = f0
 
             }
 
@@ -420,6 +433,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit) : Fr
     }
 
     override fun onDestroy() {
+        statusFileObserver?.stopWatching()
         super.onDestroy()
         Log.d(lifeCycleTAG, "onDestroy: ")
     }

@@ -75,7 +75,8 @@ lateinit var repository: Repository
           val fileUri =  Uri.parse(imageList[position].filePath)
             if (isFilePathExist(uri = fileUri, filePath = imageList[position].filePath)) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    Utils().saveImageToFilesDirectory(
+                    // The row is marked saved only once the copy is in the files folder.
+                    if (Utils().saveImageToFilesDirectory(
                         context = this@ImagePreviewActivity,
                         dataUri = Uri.parse(imageList[position].filePath),
                         fileName = imageList[position].id,
@@ -85,9 +86,7 @@ lateinit var repository: Repository
                         } else {
                             CommonKeysKotlin.imageFolder
                         },
-                    )
-                }
-                CoroutineScope(Dispatchers.IO).launch {
+                    ))
                     saveImageToRoom(imageList[position])
                 }
             }else{
@@ -121,8 +120,8 @@ lateinit var repository: Repository
             ))
         }
         // A result of 1 means exactly one row with this id was updated. Any other count still
-        // reports success to the user and switches the buttons, because the file copy runs in its
-        // own launch.
+        // reports success to the user and switches the buttons, because the file copy is already
+        // in place.
         if (result == 1) { //id exist in room
             withContext(Dispatchers.Main) {
                 Log.d(

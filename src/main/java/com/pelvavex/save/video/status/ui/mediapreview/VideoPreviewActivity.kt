@@ -74,10 +74,10 @@ class VideoPreviewActivity : AppCompatActivity() {
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
-            Utils().saveVideoToFilesDirectory(
+            if (!Utils().saveVideoToFilesDirectory(
                 this@VideoPreviewActivity, Uri.parse(status.filePath), status.id, status.filePath,
                 if (status.isDataFromBuisness) CommonKeysKotlin.buisnessVideoSubFolder else CommonKeysKotlin.videoFolder
-            )
+            )) return@launch
             repository.updateObjectById(
                 ObjStatusEntity(status.id, savedVideoPath(), status.isSelected, true, status.isDataFromBuisness)
             )

@@ -49,9 +49,8 @@ class SavedFilesImageFragment : Fragment() {
         repository = Repository(requireContext())
         binding.savedImagesRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.savedImagesRecyclerView.adapter = savedFilesImagesAdapter
-        // Observed with the activity as owner, so updates keep arriving after this fragment's view
-        // is destroyed and binding may then point at an old view.
-        repository.getObjListFromRoom().observe(requireActivity()) { dataFromRoom ->
+        // Observed with the view as owner, so updates stop when this fragment's view is destroyed.
+        repository.getObjListFromRoom().observe(viewLifecycleOwner) { dataFromRoom ->
             //Transform Entity list to ObjStatus list
             val objStatusArrayList = ArrayList<ObjStatus>()
             for (entity in dataFromRoom) {

@@ -52,9 +52,8 @@ class SavedFilesVideoFragment : Fragment() {
         binding.savedFilesVideoRv.layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         binding.savedFilesVideoRv.adapter = savedFilesVideosAdapter
 
-        // Observed with the activity as lifecycle owner, not the view, so the observer can outlive
-        // this fragment's view while the activity is alive.
-        repository.getObjListFromRoom().observe(requireActivity()) { DataFromRoom ->
+        // Observed with the view as lifecycle owner, so the observer ends with this fragment's view.
+        repository.getObjListFromRoom().observe(viewLifecycleOwner) { DataFromRoom ->
 
             val saveList = ArrayList<ObjStatus>()
             DataFromRoom.forEach {

@@ -53,6 +53,7 @@ class Splash : AppCompatActivity() {
     lateinit var prefHlp: PrefHelper
     var count = 0
     lateinit var adsConsentManager: AdsConsentManager
+    private val splashHandler = Handler()
 
     companion object {
         var appOpenSplash: OpenAppManager? = null
@@ -65,16 +66,15 @@ class Splash : AppCompatActivity() {
         // while the splash runs.
         EonConstants.interstitalShowing = true
         val remoteConfig = Firebase.remoteConfig
+        // Runs before the settings and the defaults are queued, because it also clears both; the
+        // fetch below then starts from the defaults file alone, and lookups fall back to it.
+        remoteConfig.reset()
 
         remoteConfig.setConfigSettingsAsync(remoteConfigSettings {
             minimumFetchIntervalInSeconds = 0
         })
 
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        // Runs right after the defaults are queued, so the fetch below starts from an empty local
-        // config; until it activates, lookups fall back to the defaults file once that async call
-        // lands.
-        remoteConfig.reset()
 
         // Completes asynchronously and may finish after the consent callback. Any read of
         // remoteConfigValues before then sees no entry, so lookups using "?: true" fall back to
@@ -200,8 +200,8 @@ class Splash : AppCompatActivity() {
         fetchForceUpdate()
         loadLanguageNativeAd(thisTimeOpeningApp)
         // Fixed 6000 ms wait before deciding. Back presses are ignored during it because
-        // onBackPressed is empty.
-        Handler().postDelayed({
+        // onBackPressed is empty. A recreated splash starts its own wait; onDestroy drops this one.
+        splashHandler.postDelayed({
             if (isUpdateRequired()) {
                 Log.d(TAG, "isUpdateRequired: true ")
                 showUpdateDialogue()
@@ -285,11 +285,11 @@ class Splash : AppCompatActivity() {
         this.uRemoteConfig?.fetchAndActivate()?.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 CommonKeysKotlin.fetchedCodeVersion =
-                    uRemoteConfig?.getString("CurrentVersionCode")!!.toInt()
+                    uRemoteConfig?.getString("CurrentVersionCode")!!.toIntOrNull() ?: 0
                 Log.d(TAG, "fetchForceUpdate: ${CommonKeysKotlin.fetchedCodeVersion}")
             } else {
                 CommonKeysKotlin.fetchedCodeVersion =
-                    uRemoteConfig?.getString("CurrentVersionCode")!!.toInt()
+                    uRemoteConfig?.getString("CurrentVersionCode")!!.toIntOrNull() ?: 0
             }
         }
     }
@@ -367,6 +367,11 @@ class Splash : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun storeConfigValuesInMap(remoteConfig: FirebaseRemoteConfig) {
