@@ -7,7 +7,6 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
 import android.os.Parcelable
 import android.os.storage.StorageManager
 import android.util.Log
