@@ -71,7 +71,7 @@ abstract class AppTest {
     /** Runs the WhatsApp tab's 600 ms wait until its scan has handed on the statuses it found. */
     protected fun scanStatuses(home: HomeActivity, statuses: Int) {
         waitForDrawn { home.whatsappMediaFragment.nonObserverCount > 0 }
-        assertEquals(statuses, home.whatsappMediaFragment.f.size)
+        assertEquals(statuses, home.whatsappMediaFragment.scannedStatuses.size)
     }
 
     /** Opens home and scans the WhatsApp tab. */

@@ -99,7 +99,7 @@ class StatusTabsTest : AppTest() {
         scanStatuses(controller.get(), 1)
 
         controller.pause().stop().restart().start().resume()
-        waitFor { media.f.size == 1 }
+        waitFor { media.scannedStatuses.size == 1 }
         controller.pause().stop().destroy()
         idle(Duration.ofSeconds(1))
         assertEquals(1, media.nonObserverCount)

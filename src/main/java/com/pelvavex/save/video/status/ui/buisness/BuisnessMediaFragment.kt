@@ -87,18 +87,18 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
 
     var count = 0
     var TAG = "BuisnessMediaFragment"
-    var fLocal = ArrayList<ObjStatus>()
+    var localScannedStatuses = ArrayList<ObjStatus>()
 
     private fun hidePermissionLayoutAndgetData() {
 
         binding.permissionLayoutView.makeViewInvisible()
-        // fLocal is emptied before each load so the delayed block does not stack results from
-        // earlier loads.
-        if (fLocal.size==0){
-            Log.d(TAG, "fLocal.size==0 ")
+        // localScannedStatuses is emptied before each load so the delayed block does not stack
+        // results from earlier loads.
+        if (localScannedStatuses.size==0){
+            Log.d(TAG, "localScannedStatuses.size==0 ")
 
         }else{
-            fLocal.clear()
+            localScannedStatuses.clear()
 
         }
 
@@ -118,23 +118,23 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
         asyncTask.execute()
 
         // The delayed block waits 600 ms and for the background task to end before it reads
-        // asyncTask.f, so fLocal and the saved list hold every entry the task found. It is
-        // cancelled with this fragment's view.
+        // asyncTask.scannedStatuses, so localScannedStatuses and the saved list hold every entry the
+        // task found. It is cancelled with this fragment's view.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(600)
             withContext(Dispatchers.IO) { asyncTask.get() }
             binding.buisnessViewPager.makeViewVisible()
-            fLocal.addAll(asyncTask.f)
+            localScannedStatuses.addAll(asyncTask.scannedStatuses)
 
             if (isAutoSaveOption == true) {
                 Log.d(TAG, "AUTO SAVE : ON")
-                Log.d(TAG, "fLocal: ${asyncTask.f}")
+                Log.d(TAG, "localScannedStatuses: ${asyncTask.scannedStatuses}")
                 // ids of the statuses already known as unsaved files
                 val unsavedIds = CommonKeysKotlin.nonDirectoryUnsavedfiles.map {
                     it.id
                 }.toSet()
-                val list = fLocal.filter { it.id in unsavedIds } as ArrayList<ObjStatus>
-                val filteredUnMatchedFiles = fLocal.filter { it.id !in unsavedIds } as ArrayList<ObjStatus>
+                val list = localScannedStatuses.filter { it.id in unsavedIds } as ArrayList<ObjStatus>
+                val filteredUnMatchedFiles = localScannedStatuses.filter { it.id !in unsavedIds } as ArrayList<ObjStatus>
 
                 var newFilePath = ""
                 for (files in filteredUnMatchedFiles) {
@@ -210,9 +210,9 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                 viewModel.saveObjBuisnessStatusListToRoom(list)
             } else {
                 Log.d(TAG, "AUTO SAVE : OFF")
-                Log.d(TAG, "flocalSize" + fLocal.size + ":asyncFSize" + asyncTask.f.size)
+                Log.d(TAG, "localScannedStatusesSize" + localScannedStatuses.size + ":asyncFSize" + asyncTask.scannedStatuses.size)
                 // The list is copied so the task's list is not handed directly to the view model.
-                val AllStatusFiles = ArrayList(asyncTask.f) // Create a new ArrayList
+                val AllStatusFiles = ArrayList(asyncTask.scannedStatuses) // Create a new ArrayList
                 viewModel.saveObjBuisnessStatusToRoom(AllStatusFiles)
 
             }
@@ -225,12 +225,12 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                 isFragmentBeingCreated = false
             }
 
-            if (asyncTask.f.size == 0) {
+            if (asyncTask.scannedStatuses.size == 0) {
                 binding.buisnessViewPager.makeViewVisible()
 
                 Log.d(TAG, ":F_VALUEnull: ")
             } else {
-                Log.d(TAG, ":F_VALUENOT NULL: " + asyncTask.f.size)
+                Log.d(TAG, ":F_VALUENOT NULL: " + asyncTask.scannedStatuses.size)
 
                 binding.buisnessViewPager.makeViewVisible()
                 binding.permissionLayoutView.visibility = View.GONE
@@ -564,7 +564,7 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
         AsyncTask<Void, Void, Void>() {
         private var TAG = "AsyncTaskBuisness"
         private val contextRef = WeakReference(buisnessMediaFragmentContext)
-        var f = ArrayList<ObjStatus>()
+        var scannedStatuses = ArrayList<ObjStatus>()
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -572,7 +572,8 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
 
         /**
          * The document-tree listing is used on Q and later, and direct File listing below Q. Both
-         * fill f and mark each entry as coming from Business, with the last argument true.
+         * fill scannedStatuses and mark each entry as coming from Business, with the last argument
+         * true.
          */
         override fun doInBackground(vararg params: Void?): Void? {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -613,7 +614,7 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                 // status entry.
                 if (!file.uri.toString().contains(".nomedia")){
                     Log.d(TAG, "getFromSdcard: ${file.uri}")
-                    f.add(ObjStatus(file.uri.toString(), file.name,
+                    scannedStatuses.add(ObjStatus(file.uri.toString(), file.name,
                         false,
                         false,true)
                     )
@@ -626,17 +627,17 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
 
         fun getFromSdcardlower(){
             val whatsupFolder = getWhatsupFolder()
-            // f is replaced here rather than cleared, so a reference taken before this call keeps
-            // the old list.
-            f= ArrayList()
-            // A directory that cannot be listed gives null from listFiles(), and then f stays
-            // empty.
+            // scannedStatuses is replaced here rather than cleared, so a reference taken before this
+            // call keeps the old list.
+            scannedStatuses= ArrayList()
+            // A directory that cannot be listed gives null from listFiles(), and then scannedStatuses
+            // stays empty.
             if (whatsupFolder.isDirectory && whatsupFolder.listFiles() !=null){
                 val files = whatsupFolder.listFiles()!!
                 Log.d(TAG, "getFromSdcardlower: $files")
                 for (i in files.indices){
                     if (!files[i].absolutePath.contains(".nomedia")){
-                        f.add(ObjStatus(files[i].absolutePath,getFileNameLower(files[i].absolutePath),false,false,true))
+                        scannedStatuses.add(ObjStatus(files[i].absolutePath,getFileNameLower(files[i].absolutePath),false,false,true))
                         Log.d(TAG, "getFromSdcardlower2: ${getFileNameLower(files[i].absolutePath)}")
                         Log.d(TAG, "getFromSdcardlower3: ${files[i].absolutePath}")
                     }

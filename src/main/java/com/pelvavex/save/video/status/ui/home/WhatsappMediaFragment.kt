@@ -51,7 +51,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
     lateinit var viewModel: MediaFragmentViewModel
     lateinit var wappImageFragment: WatsappImageFragment
      lateinit var wappVideoFragment: WatsappVideoFragment
-     var f: ArrayList<ObjStatus> = ArrayList()
+     var scannedStatuses: ArrayList<ObjStatus> = ArrayList()
     private var getStatusPermissionResult: ActivityResultLauncher<Intent>? = null
     var TAG = "WhatsappMediaFragment"
     var uriStatues: Uri = Uri.parse(
@@ -85,15 +85,16 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
 
     private fun hidePermissionLayoutAndgetData() {
         binding.permissionLayoutView.visibility = View.GONE
-        // An empty f means this is the first scan, so the pager stays hidden until the delayed
-        // block shows it. A non-empty f is cleared so statuses are not listed twice when onStart
-        // runs again.
-        if (f.size == 0) {
+        // An empty scannedStatuses means this is the first scan, so the pager stays hidden until the
+        // delayed block shows it. A non-empty scannedStatuses is cleared so statuses are not listed
+        // twice when onStart runs again.
+        if (scannedStatuses.size == 0) {
             binding.WatsappMediaMainViewPager.makeViewGone()
         } else
-            f.clear()
-        // The scan fills f on an IO thread; the block below waits 600 ms and for the scan to end
-        // before it reads f on the main thread, and it is cancelled with this fragment's view.
+            scannedStatuses.clear()
+        // The scan fills scannedStatuses on an IO thread; the block below waits 600 ms and for the
+        // scan to end before it reads scannedStatuses on the main thread, and it is cancelled with
+        // this fragment's view.
         val scan = CoroutineScope(Dispatchers.IO).launch {
             getDataFromStatusFolder()
         }
@@ -114,7 +115,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                 isFragmentBeingCreated = false
             }
             Log.d(lifeCycleTAG, "Handler")
-            viewModel.lastSavedStatusList.addAll(f)
+            viewModel.lastSavedStatusList.addAll(scannedStatuses)
             if (isAutoSaveEnabled) {
                 Log.d(TAG, "AUTO SAVE : ON")
                 // With auto-save on, statuses whose id is already in nonDirectoryUnsavedfiles are
@@ -123,9 +124,9 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                 val filteredNonDirectorySavedFilesList =
                     CommonKeysKotlin.nonDirectoryUnsavedfiles.map { it.id }.toSet()
                 val saved_file_list: ArrayList<ObjStatus> =
-                    ArrayList(f.filter { filteredNonDirectorySavedFilesList.contains(it.id) })
+                    ArrayList(scannedStatuses.filter { filteredNonDirectorySavedFilesList.contains(it.id) })
                 val filteredUnMatchedFiles =
-                    f.filter { !filteredNonDirectorySavedFilesList.contains(it.id) }
+                    scannedStatuses.filter { !filteredNonDirectorySavedFilesList.contains(it.id) }
                 val context = requireContext()
                 for (i in filteredUnMatchedFiles) {
                     if (!i.isSavedToFilesDir) {
@@ -173,14 +174,14 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
 
                     }
                 }
-                Log.d(TAG, "AllStatusFiles:${f.size} $saved_file_list")
+                Log.d(TAG, "AllStatusFiles:${scannedStatuses.size} $saved_file_list")
                 viewModel.saveObjStatusListEntity(saved_file_list)
             } else {
                 Log.d(TAG, "AUTO SAVE : OFF")
                 // With auto-save off, only statuses whose path still resolves are stored. Statuses
                 // removed since the scan are dropped.
                 val filesData = ArrayList<ObjStatus>()
-                for (i in f) {
+                for (i in scannedStatuses) {
                     if (Utils().isFilePathExist(
                             Uri.parse(i.filePath), i.filePath, requireContext()
                         )
@@ -195,11 +196,11 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
             viewModel.getDataFromRoom()
             nonObserverCount++;
             Log.d(lifeCycleTAG, "Non Observer Count" + nonObserverCount.toString());
-            if (f.size == 0) {
+            if (scannedStatuses.size == 0) {
                 Log.d(TAG, "F_VALUEnull: ")
                 binding.WatsappMediaMainViewPager.makeViewVisible()
             } else {
-                Log.d(TAG, "F_VALUENOT NULL: " + f.size)
+                Log.d(TAG, "F_VALUENOT NULL: " + scannedStatuses.size)
                 binding.WatsappMediaMainViewPager.makeViewVisible()
             }
         }
@@ -388,20 +389,20 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                     // A new observer is created on every resume when notifications are on. The
                     // callback is set after startWatching, so events that arrive in between get no
                     // callback.
-                    val f0 =
+                    val recursiveFileObserver =
                         RecursiveFileObserver("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
-                    f0.startWatching()
-                    f0.callbackInterface = this
-                    statusFileObserver = f0
+                    recursiveFileObserver.startWatching()
+                    recursiveFileObserver.callbackInterface = this
+                    statusFileObserver = recursiveFileObserver
                 } else {
                     Log.d(TAG, "onResume: NO STATUS PERMISSION ALLOWED")
                 }
             } else {
                 Log.d(TAG, "turning on observer: ")
-                val f0 = RecursiveFileObserver("/storage/emulated/0/WhatsApp/Media/.Statuses")
-                f0.startWatching()
-                f0.callbackInterface = this
-                statusFileObserver = f0
+                val recursiveFileObserver = RecursiveFileObserver("/storage/emulated/0/WhatsApp/Media/.Statuses")
+                recursiveFileObserver.startWatching()
+                recursiveFileObserver.callbackInterface = this
+                statusFileObserver = recursiveFileObserver
 
             }
 
@@ -564,7 +565,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
             // ".nomedia" marker files are skipped so that only media entries become statuses. The
             // name is taken from the DocumentFile and may be null.
             if (!files.uri.toString().contains(".nomedia")) {
-                f.add(ObjStatus(files.uri.toString(), files.name, false, false,false))
+                scannedStatuses.add(ObjStatus(files.uri.toString(), files.name, false, false,false))
                 Log.d("Special", "getFromSdcard: ${files.uri}")
             }
         }
@@ -579,7 +580,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                 Log.d("AsyncTask", "getFromSdcardlower: $listFile")
                 for (i in listFile.indices) {
                     if (!listFile[i].absolutePath.contains(".nomedia")) {
-                        f.add(
+                        scannedStatuses.add(
                             ObjStatus(
                                 listFile[i].absolutePath,
                                 getFileNameLower(listFile[i].absolutePath),
