@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Parcelable
 import android.os.storage.StorageManager
+import android.provider.DocumentsContract
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -460,7 +461,7 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
 
 
         val storageManager: StorageManager =
-            requireActivity().getSystemService("storage") as StorageManager
+            requireActivity().getSystemService(Context.STORAGE_SERVICE) as StorageManager
         val folderForWhatsApp = getFolderForWhatsApp()
         // The picker is launched only when the Business app package is installed. Otherwise the
         // user only sees a toast.
@@ -474,7 +475,7 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                 // getFolderForWhatsApp() are then appended so the picker opens at the statuses
                 // folder.
                 var str: String =
-                    intent.getParcelableExtra<Parcelable>("android.provider.extra.INITIAL_URI").toString()
+                    intent.getParcelableExtra<Parcelable>(DocumentsContract.EXTRA_INITIAL_URI).toString()
                 val replace: String = str.replace("/root/", "/document/")
                 Log.d("PERM11", "getPermissionForStorageAccess: 11111$${replace}")
                 Log.d(
@@ -482,17 +483,17 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                     "getPermissionForStorageAccess: 22222$${Uri.parse("${replace}%3A$folderForWhatsApp")}"
                 )
                 intent.putExtra(
-                    "android.provider.extra.INITIAL_URI",
+                    DocumentsContract.EXTRA_INITIAL_URI,
                     Uri.parse("${replace}%3A$folderForWhatsApp")
                 )
             } else {
-                intent = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
+                intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                 Log.d(
                     "PERM11",
                     "getPermissionForStorageAccess: " + "333333${Uri.parse("content://com.android.externalstorage.documents/document/primary%3A$folderForWhatsApp")}"
                 )
                 intent.putExtra(
-                    "android.provider.extra.INITIAL_URI", Uri.parse(
+                    DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(
                         "content://com.android.externalstorage.documents/document/primary%3A$folderForWhatsApp"
                     )
                 )
@@ -500,13 +501,12 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
 
 
 
-            // These are Intent constants: 2 grants write, 1 grants read, 128 applies the grant to
-            // URI prefixes, and 64 makes the grant persistable. The result handler relies on the
-            // persistable grant for takePersistableUriPermission.
-            intent.addFlags(2)
-            intent.addFlags(1)
-            intent.addFlags(128)
-            intent.addFlags(64)
+            // These flags ask for a persistable read/write grant covering the whole picked subtree.
+            // The result handler relies on the persistable grant for takePersistableUriPermission.
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION)
+            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
 
             try {
 

@@ -2,6 +2,7 @@ package com.pelvavex.save.video.status.ui.home
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -250,17 +251,17 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
                     0->{
                         whatsappMediaFragment.setWatsappImageFragmentVisible()
                         binding.imagesBtn.background = getDrawable(R.drawable.back_round_tablayout)
-                        binding.videosBtn.background = ColorDrawable(0)
+                        binding.videosBtn.background = ColorDrawable(Color.TRANSPARENT)
                     }
                     1->{
                         buisnessMediaFragment.setImageAdapterVisible()
                         binding.imagesBtn.background = getDrawable(R.drawable.back_round_tablayout)
-                        binding.videosBtn.background = ColorDrawable(0)
+                        binding.videosBtn.background = ColorDrawable(Color.TRANSPARENT)
                     }
                     2->{
                         savedFilesFragment.setSavedImageAdapterVisible()
                         binding.imagesBtn.background = getDrawable(R.drawable.back_round_tablayout)
-                        binding.videosBtn.background = ColorDrawable(0)
+                        binding.videosBtn.background = ColorDrawable(Color.TRANSPARENT)
                     }
                 }
         }
@@ -268,17 +269,17 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
             when(binding.homeViewPager.currentItem){
                 0->{
                     whatsappMediaFragment.setWatsappVideosFragmentVisible()
-                    binding.imagesBtn.background = ColorDrawable(0)
+                    binding.imagesBtn.background = ColorDrawable(Color.TRANSPARENT)
                     binding.videosBtn.background = getDrawable(R.drawable.back_round_tablayout)
                 }
                 1->{
                     buisnessMediaFragment.setVideosAdapterVisible()
-                    binding.imagesBtn.background = ColorDrawable(0)
+                    binding.imagesBtn.background = ColorDrawable(Color.TRANSPARENT)
                     binding.videosBtn.background = getDrawable(R.drawable.back_round_tablayout)
                 }
                 2->{
                     savedFilesFragment.setSavedVideosAdapterVisible()
-                    binding.imagesBtn.background = ColorDrawable(0)
+                    binding.imagesBtn.background = ColorDrawable(Color.TRANSPARENT)
                     binding.videosBtn.background = getDrawable(R.drawable.back_round_tablayout)
                 }
             }
@@ -350,7 +351,7 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
      */
     private fun makeImageBtnSelectionOnEveryBottomNavInitially() {
         binding.imagesBtn.background = getDrawable(R.drawable.back_round_tablayout)
-        binding.videosBtn.background = ColorDrawable(0)
+        binding.videosBtn.background = ColorDrawable(Color.TRANSPARENT)
     }
 
     private fun initialSetup() {
@@ -372,9 +373,9 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
         Log.d(TAG, "onSavedFilesTabSelectionCallback: $isImageSelected")
         if (isImageSelected !!){
             binding.imagesBtn.background = getDrawable(R.drawable.back_round_tablayout)
-            binding.videosBtn.background = ColorDrawable(0)
+            binding.videosBtn.background = ColorDrawable(Color.TRANSPARENT)
         }else{
-            binding.imagesBtn.background = ColorDrawable(0)
+            binding.imagesBtn.background = ColorDrawable(Color.TRANSPARENT)
             binding.videosBtn.background = getDrawable(R.drawable.back_round_tablayout)
         }
     }
@@ -394,9 +395,9 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
         Log.d(TAG, "onStatusTabSelectionCallback: $isImageSelected")
         if (isImageSelected !!){
             binding.imagesBtn.background = getDrawable(R.drawable.back_round_tablayout)
-            binding.videosBtn.background = ColorDrawable(0)
+            binding.videosBtn.background = ColorDrawable(Color.TRANSPARENT)
         }else{
-            binding.imagesBtn.background = ColorDrawable(0)
+            binding.imagesBtn.background = ColorDrawable(Color.TRANSPARENT)
             binding.videosBtn.background = getDrawable(R.drawable.back_round_tablayout)
         }
     }
@@ -405,10 +406,10 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
         Log.d(TAG, "onBuisnessTabSelectionCallback: $isImageSelected")
         if (isImageSelected){
             binding.imagesBtn.background = getDrawable(R.drawable.back_round_tablayout)
-            binding.videosBtn.background = ColorDrawable(0)
+            binding.videosBtn.background = ColorDrawable(Color.TRANSPARENT)
         }
         else{
-            binding.imagesBtn.background = ColorDrawable(0)
+            binding.imagesBtn.background = ColorDrawable(Color.TRANSPARENT)
             binding.videosBtn.background = getDrawable(R.drawable.back_round_tablayout)
         }
     }

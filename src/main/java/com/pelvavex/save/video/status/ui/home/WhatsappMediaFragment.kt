@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Parcelable
 import android.os.storage.StorageManager
+import android.provider.DocumentsContract
+import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -69,8 +71,8 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
         if (isGranted) {
             Toast.makeText(requireContext(), "Notifications permission granted", Toast.LENGTH_SHORT).show()
         } else {
-            if (Build.VERSION.SDK_INT>=33){
-                val intent= Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("android.provider.extra.APP_PACKAGE",requireContext().packageName)
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
+                val intent= Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(Settings.EXTRA_APP_PACKAGE,requireContext().packageName)
                 startActivity(intent)
             }
         }
@@ -468,7 +470,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                 // which is primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses.
                 intent = sm.primaryStorageVolume.createOpenDocumentTreeIntent()
                 var uri: String =
-                    intent.getParcelableExtra<Parcelable>("android.provider.extra.INITIAL_URI")
+                    intent.getParcelableExtra<Parcelable>(DocumentsContract.EXTRA_INITIAL_URI)
                         .toString()
                         .replace("/root/", "/document/")
                 Log.d("TARIQ", "getPermissionForStorageAccess: 11111$$uri")
@@ -482,7 +484,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                     "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"
                 )
                 intent.putExtra(
-                    "android.provider.extra.INITIAL_URI", Uri.parse("$uri%3A$whatsapFolderPath")
+                    DocumentsContract.EXTRA_INITIAL_URI, Uri.parse("$uri%3A$whatsapFolderPath")
                 )
             } else {
                 intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
@@ -494,7 +496,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                     "content://com.android.externalstorage.documents/document/tree/primary%3A$whatsapFolderPath"
                 )
                 intent.putExtra(
-                    "android.provider.extra.INITIAL_URI", Uri.parse(
+                    DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(
                         "content://com.android.externalstorage.documents/document/primary%3A$whatsapFolderPath"
                     )
                 )

@@ -296,7 +296,7 @@ class PermissionActivity : AppCompatActivity() {
     fun hideSystemNavigationBar() {
         // API 30+ hides the navigation bar through the insets controller. Older versions use the
         // deprecated immersive-sticky flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowInsetsController =
                 ViewCompat.getWindowInsetsController(window.decorView)
             if (windowInsetsController != null) {
