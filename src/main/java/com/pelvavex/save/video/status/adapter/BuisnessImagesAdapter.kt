@@ -33,10 +33,10 @@ class BuisnessImagesAdapter() : RecyclerView.Adapter<BuisnessImagesAdapter.MyVie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
 
-        var itemView: RowBuisnessImagesAdapterBinding =
+        val binding =
             RowBuisnessImagesAdapterBinding.inflate(LayoutInflater.from(parent.context),  parent, false)
 
-        return MyViewHolder(itemView)
+        return MyViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -75,8 +75,7 @@ class BuisnessImagesAdapter() : RecyclerView.Adapter<BuisnessImagesAdapter.MyVie
             if (!arrayList[position].isSavedToFilesDir()) {
 
 
-                val utils = Utils()
-                if (utils.isFilePathExist(
+                if (Utils().isFilePathExist(
                         Uri.parse(arrayList[position].getFilePath()),
                         arrayList[position].getFilePath(),
                         holder.binding.saveBtn.context

@@ -49,8 +49,8 @@ class Repository(context: Context) {
             }else{
                 Log.d(TAG, "FILE Exists "+objs.filePath)
             }
-            val objStatusEntityList = ObjStatusEntity(objs.id, objs.filePath,objs.isSelected,objs.isSavedToFilesDir, objs.isDataFromBuisness)
-            dao.insert(objStatusEntityList)
+            val objStatusEntity = ObjStatusEntity(objs.id, objs.filePath,objs.isSelected,objs.isSavedToFilesDir, objs.isDataFromBuisness)
+            dao.insert(objStatusEntity)
         }
 
     }

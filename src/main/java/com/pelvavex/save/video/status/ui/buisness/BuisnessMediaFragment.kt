@@ -57,8 +57,7 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
     val getStatusPermissionResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.data != null) {
-                val data: Intent? = it.data
-                val statusUri = data?.data
+                val statusUri = it.data?.data
                 requireActivity().contentResolver.takePersistableUriPermission(
                     statusUri!!,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -105,8 +104,7 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
 
         var isAutoSaveOption: Boolean = false
         try {
-            val getSettingsValues = PrefHelper(requireActivity())
-            isAutoSaveOption = getSettingsValues.getBoolean(PrefHelper.settingsAutoSaveKey)
+            isAutoSaveOption = PrefHelper(requireActivity()).getBoolean(PrefHelper.settingsAutoSaveKey)
         } catch (e: java.lang.Exception) {
             Log.d(TAG, "hidePermissionLayoutAndgetData: ${e.message}")
         }
@@ -309,9 +307,7 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
 
         for (objFiles in dataFromUri) {
 
-            var isvideo = isVideo(objFiles.filePath)
-
-            if (isvideo ==true) {
+            if (isVideo(objFiles.filePath)) {
                 Log.d(TAG, "filterVideos: ${objFiles.filePath}")
                 filepaths.add(objFiles)
             }
@@ -465,8 +461,7 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
         val folderForWhatsApp = getFolderForWhatsApp()
         // The picker is launched only when the Business app package is installed. Otherwise the
         // user only sees a toast.
-        val manager = Utils().isAppInstalled("com.whatsapp.w4b",requireContext())
-        if (manager) {
+        if (Utils().isAppInstalled("com.whatsapp.w4b",requireContext())) {
             var intent: Intent
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 intent = storageManager.primaryStorageVolume.createOpenDocumentTreeIntent()
@@ -474,17 +469,17 @@ class BuisnessMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                 // by replacing "/root/". The encoded ":" (%3A) and the folder from
                 // getFolderForWhatsApp() are then appended so the picker opens at the statuses
                 // folder.
-                var str: String =
-                    intent.getParcelableExtra<Parcelable>(DocumentsContract.EXTRA_INITIAL_URI).toString()
-                val replace: String = str.replace("/root/", "/document/")
-                Log.d("PERM11", "getPermissionForStorageAccess: 11111$${replace}")
+                val uri = intent.getParcelableExtra<Parcelable>(DocumentsContract.EXTRA_INITIAL_URI)
+                    .toString()
+                    .replace("/root/", "/document/")
+                Log.d("PERM11", "getPermissionForStorageAccess: 11111$${uri}")
                 Log.d(
                     "PERM11",
-                    "getPermissionForStorageAccess: 22222$${Uri.parse("${replace}%3A$folderForWhatsApp")}"
+                    "getPermissionForStorageAccess: 22222$${Uri.parse("${uri}%3A$folderForWhatsApp")}"
                 )
                 intent.putExtra(
                     DocumentsContract.EXTRA_INITIAL_URI,
-                    Uri.parse("${replace}%3A$folderForWhatsApp")
+                    Uri.parse("${uri}%3A$folderForWhatsApp")
                 )
             } else {
                 intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)

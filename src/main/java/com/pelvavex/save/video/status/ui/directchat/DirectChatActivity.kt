@@ -173,8 +173,7 @@ class DirectChatActivity : AppCompatActivity() {
                 val text = binding.enterMessage.text.toString().trim()
                 try {
                     val url = "https://api.whatsapp.com/send?phone=" + phone + "&text=" + URLEncoder.encode(text, "UTF-8")
-                    val shareIntent: Intent
-                    shareIntent = Intent(Intent.ACTION_SEND)
+                    val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "text/plain"
                     shareIntent.putExtra(Intent.EXTRA_TEXT, url)
                     val chooserIntent = Intent.createChooser(shareIntent, "Share via")

@@ -105,8 +105,7 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
     }
 
     private fun intializeAndshowBannerAd(){
-        val isNetAvailable = isNetworkAvailable()
-        if (isNetAvailable &&  AdsConsentManager.getConsentResult(this))
+        if (isNetworkAvailable() &&  AdsConsentManager.getConsentResult(this))
         {
             // As with the app open flag, an absent "BannerHome" value counts as enabled; only an
             // explicit false hides the banner.
@@ -195,10 +194,9 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
             startActivity(intent)
         }
         binding.openWatsappBtn.setOnClickListener {
-            val property = Utils()
             // If the regular app is not installed, the else branch tries the business app package
             // instead.
-            if (property.isAppInstalled("com.whatsapp", this)) {
+            if (Utils().isAppInstalled("com.whatsapp", this)) {
                 try {
                     // getLaunchIntentForPackage returns null for an uninstalled package, and
                     // passing that to startActivity is what the NullPointerException catch
@@ -237,9 +235,7 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
             }
         }
         binding.shareLinkBtn.setOnClickListener {
-            val app_package = packageName
-            val utils = Utils()
-            utils.sharePlayStoreAppLink(this, app_package)
+            Utils().sharePlayStoreAppLink(this, packageName)
         }
     }
 
@@ -371,7 +367,7 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
      */
     override fun onSavedFilesTabSelectionCallback(isImageSelected: Boolean) {
         Log.d(TAG, "onSavedFilesTabSelectionCallback: $isImageSelected")
-        if (isImageSelected !!){
+        if (isImageSelected){
             binding.imagesBtn.background = getDrawable(R.drawable.back_round_tablayout)
             binding.videosBtn.background = ColorDrawable(Color.TRANSPARENT)
         }else{
@@ -393,7 +389,7 @@ class HomeActivity : AppCompatActivity(), OnTablayoutSelectionChangeListener {
 
     fun onStatusTabSelectedCallback(isImageSelected: Boolean){
         Log.d(TAG, "onStatusTabSelectionCallback: $isImageSelected")
-        if (isImageSelected !!){
+        if (isImageSelected){
             binding.imagesBtn.background = getDrawable(R.drawable.back_round_tablayout)
             binding.videosBtn.background = ColorDrawable(Color.TRANSPARENT)
         }else{

@@ -137,14 +137,12 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                         // file exists.
                         var overwriteDirPath = ""
                         if (isImageFile(i.filePath)) {
-                            var folderImagePath = ""
                             // Example: an image with id "a.jpg" that is not from the business app
                             // is recorded as filesDirImagePath + "/a.jpg".
-                            folderImagePath = if (i.isDataFromBuisness)
+                            overwriteDirPath = if (i.isDataFromBuisness)
                                 "${CommonKeysKotlin.filesBuisnessDirImagePath}/${i.id}"
                             else
                                 "${CommonKeysKotlin.filesDirImagePath}/${i.id}"
-                            overwriteDirPath = folderImagePath
                             CoroutineScope(Dispatchers.IO).launch {
                                 Utils().saveImageToFilesDirectory(
                                     context, Uri.parse(i.filePath), i.id, i.filePath,
@@ -152,11 +150,9 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
                                 )
                             }
                         } else {
-                            var folderVideoPath = ""
-                            folderVideoPath = if (i.isDataFromBuisness)
+                            overwriteDirPath = if (i.isDataFromBuisness)
                                 "${CommonKeysKotlin.filesBuisnessDirVideosPath}/${i.id}"
                             else "${CommonKeysKotlin.filesDirVideoPath}/${i.id}"
-                            overwriteDirPath = folderVideoPath
                             CoroutineScope(Dispatchers.IO).launch {
                                 Utils().saveVideoToFilesDirectory(
                                     context, Uri.parse(i.filePath), i.id, i.filePath,
@@ -460,8 +456,7 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
         if (Utils().isAppInstalled("com.whatsapp", requireActivity())) {
             val sm = requireActivity().getSystemService(Context.STORAGE_SERVICE) as StorageManager
             var intent: Intent
-            var whatsapFolderPath = ""
-            whatsapFolderPath = getFolderForWhatsApp()
+            val whatsapFolderPath = getFolderForWhatsApp()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The volume's tree intent carries a ".../root/..." INITIAL_URI. Replacing "root"
                 // with "document" turns it into a document URI, and "%3A" plus the encoded folder
@@ -617,10 +612,9 @@ class WhatsappMediaFragment(var isImageFragmentSelected: (Boolean) -> Unit = {})
     }
 
     suspend fun getFromDocumentSdcard(): Array<DocumentFile> {
-        var uri = ""
         // With no stored URI, the default Android/media status tree is used. Listing it then works
         // only if a grant for that tree already exists.
-        uri = if (PrefHelper(requireContext()).getString(PrefHelper.whatsapUriKey) != null && PrefHelper(requireContext()).getString(PrefHelper.whatsapUriKey) != "") {
+        val uri = if (PrefHelper(requireContext()).getString(PrefHelper.whatsapUriKey) != null && PrefHelper(requireContext()).getString(PrefHelper.whatsapUriKey) != "") {
             Log.e("pathAbove30",PrefHelper(requireContext()).getString(PrefHelper.whatsapUriKey).toString())
             val savedUri = PrefHelper(requireContext()).getString(PrefHelper.whatsapUriKey).toString()
             Log.d("TARIQ", "getFromDocumentSdcard: 7777777$savedUri")

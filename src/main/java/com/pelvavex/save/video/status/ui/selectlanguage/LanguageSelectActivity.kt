@@ -75,13 +75,12 @@ class LanguageSelectActivity : AppCompatActivity() {
         initialSetup()
         hideSystemNavigationBar()
 
-        val context = this
         prefHelper = PrefHelper(this)
 
         // "FROM_HOME" decides where the user goes after choosing. True clears the task and opens
         // HomeActivity; false opens WelcomeActivity.
         isFromHome = intent.getBooleanExtra("FROM_HOME", false)
-        binding.recyclerViewLanguage.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewLanguage.layoutManager = LinearLayoutManager(this)
 
         checkConsentThenPreloadFirstActionAd()
         checkConsentThenHandleNative()

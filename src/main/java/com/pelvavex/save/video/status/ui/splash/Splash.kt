@@ -88,7 +88,7 @@ class Splash : AppCompatActivity() {
                     // Every key is read as a Boolean. A key whose value is not a Boolean string is
                     // stored as false.
                     for (key in CommonKeysKotlin.keys) {
-                        val configValue = remoteConfig.getBoolean(key.toString())
+                        val configValue = remoteConfig.getBoolean(key)
                         CommonKeysKotlin.remoteConfigValues[key] = configValue // Store in Map
                         if (configValue) {
                             Log.d(TAG, "$key: $configValue") // Debug Log
