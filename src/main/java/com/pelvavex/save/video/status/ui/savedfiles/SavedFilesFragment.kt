@@ -47,7 +47,6 @@ class SavedFilesFragment : Fragment() {
         super.onResume()
         // Reports the current page on every resume; page 0 is images, so true means the image tab
         // is selected.
-        val listener = listener
         listener?.onSavedFilesTabSelectionCallback(binding.savedFilesViewPager.currentItem==0)
         Log.d(TAG, "onResume: ")
     }

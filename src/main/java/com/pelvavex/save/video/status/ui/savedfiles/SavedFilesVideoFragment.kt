@@ -105,10 +105,9 @@ class SavedFilesVideoFragment : Fragment() {
 
     private fun filterVideos(arrayList: ArrayList<ObjStatus>): ArrayList<ObjStatus> {
         val list = ArrayList<ObjStatus>()
-        for (i in arrayList.indices) {
-            val `object` = arrayList[i]
-            if (isVideoFile(`object`.filePath)) {
-                list.add(`object`)
+        for (status in arrayList) {
+            if (isVideoFile(status.filePath)) {
+                list.add(status)
             }
         }
         return list
@@ -146,10 +145,6 @@ class SavedFilesVideoFragment : Fragment() {
                 Log.d(TAG, "loadNativeAd: ")
                 // Shimmer is shown only on the first load
                 shimmerCount += 1
-                var isShimmerOnAdLoad = false
-                if (shimmerCount == 1) {
-                    isShimmerOnAdLoad = true
-                }
                 EonAd.instance.loadNativeAdTemplateForSavedVideos(
                     requireContext(),
                     getString(R.string.NativeSavedVideo),
@@ -163,7 +158,7 @@ class SavedFilesVideoFragment : Fragment() {
                         Log.d(TAG, "onNativeAdLoaded: ")
                         binding.nativeAdSFVideoContainer.removeAllViews()
                         binding.nativeAdSFVideoContainer.addView(it)
-                    }, isShimmerOnAdLoad
+                    }, shimmerCount == 1
                 )
             } else {
                 Log.d(TAG, "loadNativeAd: NO interent ")
